@@ -1,0 +1,41 @@
+package com.melvalia.browser.activity;
+
+import com.melvalia.browser.data.history.HistoryManager;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Dagger members injector that fills the activity's historyManager field from the provider.
+ */
+public final class BrowseHistoryMembersInjector implements MembersInjector<BrowseHistoryActivity> {
+    private final Provider<HistoryManager> historyProvider;
+
+    @Override
+    public void injectMembers(BrowseHistoryActivity instance) {
+        injectFields(instance);
+    }
+
+    public BrowseHistoryMembersInjector(Provider<HistoryManager> historyProvider) {
+        // assert checks nothing unless assertions are enabled at run time.
+        assert historyProvider != null;
+        this.historyProvider = historyProvider;
+    }
+
+    public static MembersInjector<BrowseHistoryActivity> create(Provider<HistoryManager> historyProvider) {
+        return (MembersInjector<BrowseHistoryActivity>) new BrowseHistoryMembersInjector(historyProvider);
+    }
+
+    /**
+     * A null activity throws NullPointerException; otherwise the provider is asked anew on every
+     * injection.
+     */
+    public void injectFields(BrowseHistoryActivity browseHistoryActivity) {
+        if (browseHistoryActivity == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            browseHistoryActivity.historyManager = (HistoryManager) this.historyProvider.get();
+        }
+    }
+}

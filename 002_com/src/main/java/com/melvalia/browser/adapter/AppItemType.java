@@ -1,0 +1,34 @@
+package com.melvalia.browser.adapter;
+
+public enum AppItemType {
+	/**
+	 * ItemViewFactory sends NORMAL, HOME_DISCOVER, HOME_RANK, DOWNLOAD_MANAGER and
+	 * SEARCH_RESULT_APP, like unlisted types, to AppListAdapter.
+	 */
+	NORMAL,
+    HOME_DISCOVER,
+    HOME_RANK,
+    TYPE_DOWNLOADING,
+    HOME_SOFT,
+    HOME_SOFT_RANK,
+    HOME_SOFT_RANK_SUB,
+	DOWNLOAD_LIST,
+	SOFT_RANK,
+	GAME_RANK,
+	GAME_GOOD,
+	MULTI_APP_ITEM,
+	TAG_PAGE,
+    HOT_BROWSER,
+    SEARCH_RESULT,
+    UPDATE_APP_ITEM,
+    POP_UP_ITEM,
+    SOFT_GOOD,
+    APP_INFO,
+    HOME_NECESSARY,
+    HOME_GAME_CATEGORY,
+    HOME_SOFT_CATEGORY,
+    SHOW_ONLY_DOWNLOAD_PROGRESS,
+    SEARCH_RESULT_APP,
+    SEARCH_RESULT_MARKET,
+    DOWNLOAD_MANAGER//下载管理
+}

@@ -1,0 +1,8 @@
+package com.melvalia.browser.market.mvp.view;
+
+/**
+ * Declares no methods, so only the AppPageView contract applies.
+ */
+public interface FooterView extends AppPageView {
+
+}

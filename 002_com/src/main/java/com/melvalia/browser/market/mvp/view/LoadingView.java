@@ -1,0 +1,9 @@
+package com.melvalia.browser.market.mvp.view;
+
+/**
+ * Declares no methods, so only the AppPageView contract applies.
+ */
+public interface LoadingView extends AppPageView {
+
+
+}

@@ -1,0 +1,50 @@
+package com.melvalia.browser.market.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.taoling.browser.R;
+
+/**
+ * Wires clicks on the list view to onclick. findRequiredView throws if the id is not in the
+ * layout, and the debouncing listener drops rapid repeat clicks.
+ */
+public class SearchApplyFragment_ViewBinding implements Unbinder {
+  private SearchApplyFragment target;
+
+  private View viewSearchActivityApplyLv;
+
+  @UiThread
+  public SearchApplyFragment_ViewBinding(final SearchApplyFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.search_activity_apply_lv, "method 'onclick'");
+    viewSearchActivityApplyLv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onclick(v);
+      }
+    });
+  }
+
+  /**
+   * May run once only; a second call throws. The listener is cleared so the view no longer holds
+   * the fragment.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    viewSearchActivityApplyLv.setOnClickListener(null);
+    viewSearchActivityApplyLv = null;
+  }
+}

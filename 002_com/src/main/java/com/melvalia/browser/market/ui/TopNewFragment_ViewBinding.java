@@ -1,0 +1,48 @@
+package com.melvalia.browser.market.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.taoling.browser.R;
+
+/**
+ * Routes clicks on the list view to TopNewFragment.onclick. DebouncingOnClickListener drops rapid
+ * repeat clicks.
+ */
+public class TopNewFragment_ViewBinding implements Unbinder {
+  private TopNewFragment target;
+
+  private View topNewListView;
+
+  @UiThread
+  public TopNewFragment_ViewBinding(final TopNewFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.top_new_lv, "method 'onclick'");
+    topNewListView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onclick(clickedView);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Unbinding works once; a second call throws. Clearing the listener stops the view from
+    // holding the fragment.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    topNewListView.setOnClickListener(null);
+    topNewListView = null;
+  }
+}
