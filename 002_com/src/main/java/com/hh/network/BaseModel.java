@@ -47,7 +47,7 @@ public class BaseModel {
     protected ApiService getMainService() {
         synchronized (mainLock) {
             if (mainService == null) {
-                mainService = new Retrofit.Builder().baseUrl("https://main.service.example")
+                mainService = new Retrofit.Builder().baseUrl(HostConfig.url("https://main.service.example"))
                         .client(HttpClientFactory.client)
                         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                         .addConverterFactory(AdapterConverterFactory.create())
@@ -60,7 +60,7 @@ public class BaseModel {
     protected ApiService getNewsService() {
         synchronized (newsLock) {
             if (newsService == null) {
-                newsService = new Retrofit.Builder().baseUrl("https://feed.portal.example")
+                newsService = new Retrofit.Builder().baseUrl(HostConfig.url("https://feed.portal.example"))
                         .client(HttpClientFactory.client)
                         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                         .addConverterFactory(AdapterConverterFactory.create())
@@ -76,7 +76,7 @@ public class BaseModel {
      */
     protected ApiService getAppService() {
         if (appService == null) {
-            appService = new Retrofit.Builder().baseUrl("https://store.portal.example/")
+            appService = new Retrofit.Builder().baseUrl(HostConfig.url("https://store.portal.example/"))
                     .client(HttpClientFactory.client)
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(AdapterConverterFactory.create())

@@ -3,6 +3,7 @@ package com.hh.network;
 import android.content.Context;
 
 import com.melvalia.browser.BrowserApp;
+import com.hh.net.ExceptionHandler;
 import com.hh.util.protocol.AppResponse;
 
 import okio.ByteString;
@@ -91,5 +92,26 @@ public abstract class ResponseSubscriber<T> extends Subscriber<T> {
 
     public abstract void onBusiError(ByteString binBody, String message, int code);
 
-    public abstract void onNetError(HomeFragment.NetworkException e);
+    /**
+     * The error type goes by five names, each a subclass of the next. Each overload hands the
+     * error on to the next one, so it reaches a subclass under whichever name it overrides.
+     */
+    public void onNetError(HomeFragment.NetworkException e) {
+        onNetError((HomeFragment.NetError) e);
+    }
+
+    public void onNetError(HomeFragment.NetError e) {
+        onNetError((com.hh.net.HomeFragment.NetError) e);
+    }
+
+    public void onNetError(com.hh.net.HomeFragment.NetError e) {
+        onNetError((ApiResponse.NetError) e);
+    }
+
+    public void onNetError(ApiResponse.NetError e) {
+        onNetError((ExceptionHandler.ResponseThrowable) e);
+    }
+
+    public void onNetError(ExceptionHandler.ResponseThrowable e) {
+    }
 }

@@ -1,14 +1,14 @@
 package com.melvalia.browser;
 
 import com.melvalia.browser.preference.AppPreferences;
-import com.melvalia.browser.database.tab.TabManager;
+import com.melvalia.browser.storage.tab.TabManager;
 
 import javax.inject.Provider;
 
 /**
  * Fills the appPreferences and tabManager fields of a BrowserApp from the two providers.
  */
-public final class BrowserAppMembersInjector implements b.a_2 {
+public final class BrowserAppMembersInjector implements dagger.MembersInjector {
     private final Provider<AppPreferences> settingsProvider;
     private final Provider<TabManager> databaseProvider;
 
@@ -31,7 +31,7 @@ public final class BrowserAppMembersInjector implements b.a_2 {
     }
 
 
-    public static b.a_2<BrowserApp> create(
+    public static dagger.MembersInjector<BrowserApp> create(
             Provider<AppPreferences> settingsProvider,
             Provider<TabManager> databaseProvider) {
 

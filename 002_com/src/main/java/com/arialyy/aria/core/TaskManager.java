@@ -20,7 +20,7 @@ public class TaskManager {
         map = new ConcurrentHashMap<>();
     }
 
-    public TaskManager getInstance() {
+    public static TaskManager getInstance() {
         if (INSTANCE == null) {
             synchronized (AriaManager.LOCK) {
                 if (INSTANCE == null) {

@@ -32,7 +32,7 @@ public class AdapterResponseConverter<T> implements Converter<ResponseBody, T> {
         Reflect field = ref.field("ADAPTER");
         Object adapterObj = field.get();
         Reflect valueRef = Reflect.on(adapterObj);
-        Reflect result = valueRef.call("decode", new Object[]{responseBody.e()});
+        Reflect result = valueRef.call("decode", new Object[]{responseBody.bytes()});
 
         return result.get();
     }

@@ -1,6 +1,6 @@
 package com.melvalia.browser.activity;
 
-import com.melvalia.browser.data.history.HistoryManager;
+import com.melvalia.browser.storage.bookmark.BookmarkStore;
 
 import javax.inject.Provider;
 
@@ -10,20 +10,20 @@ import dagger.MembersInjector;
  * Dagger members injector that fills the activity's historyManager field from the provider.
  */
 public final class BrowseHistoryMembersInjector implements MembersInjector<BrowseHistoryActivity> {
-    private final Provider<HistoryManager> historyProvider;
+    private final Provider<BookmarkStore> historyProvider;
 
     @Override
     public void injectMembers(BrowseHistoryActivity instance) {
         injectFields(instance);
     }
 
-    public BrowseHistoryMembersInjector(Provider<HistoryManager> historyProvider) {
+    public BrowseHistoryMembersInjector(Provider<BookmarkStore> historyProvider) {
         // assert checks nothing unless assertions are enabled at run time.
         assert historyProvider != null;
         this.historyProvider = historyProvider;
     }
 
-    public static MembersInjector<BrowseHistoryActivity> create(Provider<HistoryManager> historyProvider) {
+    public static MembersInjector<BrowseHistoryActivity> create(Provider<BookmarkStore> historyProvider) {
         return (MembersInjector<BrowseHistoryActivity>) new BrowseHistoryMembersInjector(historyProvider);
     }
 
@@ -35,7 +35,7 @@ public final class BrowseHistoryMembersInjector implements MembersInjector<Brows
         if (browseHistoryActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            browseHistoryActivity.historyManager = (HistoryManager) this.historyProvider.get();
+            browseHistoryActivity.historyManager = (BookmarkStore) this.historyProvider.get();
         }
     }
 }

@@ -102,28 +102,28 @@ public class DownloadManagerActivity extends BaseActivity {
     void handleTaskStart(DownloadTask task) {
         Log.d(TAG, "download onPre");
         DownloadEntity downloadEntity = task.getDownloadEntity();
-        adapter.downloadHelper.updateEntity(downloadEntity);
+        adapter.itemConfig.updateEntity(downloadEntity);
         adapter.notifyDataSetChanged();
     }
 
     protected void handleTaskRunning(DownloadTask task) {
         Log.d(TAG, "download onPre");
         DownloadEntity downloadEntity = task.getDownloadEntity();
-        adapter.downloadHelper.updateEntity(downloadEntity);
+        adapter.itemConfig.updateEntity(downloadEntity);
         adapter.notifyDataSetChanged();
     }
 
     void handleTaskResume(DownloadTask task) {
         Log.d(TAG, "download onPre");
         DownloadEntity downloadEntity = task.getDownloadEntity();
-        adapter.downloadHelper.updateEntity(downloadEntity);
+        adapter.itemConfig.updateEntity(downloadEntity);
         adapter.notifyDataSetChanged();
     }
 
     void handleTaskStop(DownloadTask task) {
         Log.d(TAG, "download onPre");
         DownloadEntity downloadEntity = task.getDownloadEntity();
-        adapter.downloadHelper.updateEntity(downloadEntity);
+        adapter.itemConfig.updateEntity(downloadEntity);
         adapter.notifyDataSetChanged();
     }
 
@@ -135,7 +135,7 @@ public class DownloadManagerActivity extends BaseActivity {
     void handleTaskComplete(DownloadTask task) {
         Log.d(TAG, "download onPre");
         DownloadEntity downloadEntity = task.getDownloadEntity();
-        adapter.downloadHelper.updateEntity(downloadEntity);
+        adapter.itemConfig.updateEntity(downloadEntity);
         adapter.notifyDataSetChanged();
         ApkInstaller.installApk(task.getDownloadPath(), this);
         String s = downloadEntity.getStr();

@@ -40,7 +40,7 @@ import com.melvalia.browser.BrowserApp;
 import com.melvalia.browser.adapter.SearchResultAdapter;
 import com.melvalia.browser.adapter.MixedListAdapter;
 import com.melvalia.browser.app.BaseActivity;
-import com.melvalia.browser.data.HistoryItem;
+import com.melvalia.browser.database.HistoryItem;
 import com.melvalia.browser.data.search.SearchSuggestion;
 import com.melvalia.browser.suggestion.HistorySearch;
 import com.melvalia.browser.utils.AdReporter;
@@ -80,7 +80,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     private static final String TAG = "BSearchActivity";
     @Inject
-    com.melvalia.browser.data.search.SearchHistoryModel historyRepository;
+    com.melvalia.browser.storage.history.SearchHistoryModel historyRepository;
     @BindView(R.id.list_search_history)
     CustomListView mSearchHistoryListView;
     @BindView(R.id.search)

@@ -1,7 +1,7 @@
 package com.melvalia.browser.activity;
 
-import com.melvalia.browser.data.hotsearch.HotSearchRepository;
-import com.melvalia.browser.data.search.SearchHistoryRepository;
+import com.melvalia.browser.cache.ProtocolStore;
+import com.melvalia.browser.storage.history.SearchHistoryModel;
 
 import javax.inject.Provider;
 
@@ -11,15 +11,15 @@ import dagger.MembersInjector;
  * Dagger members injector that sets historyRepository and hotSearchRepository on SearchActivity.
  */
 public final class SearchActivityMembersInjector implements MembersInjector<SearchActivity> {
-    private final Provider<SearchHistoryRepository> searchProvider;
-    private final Provider<HotSearchRepository> suggestionProvider;
+    private final Provider<SearchHistoryModel> searchProvider;
+    private final Provider<ProtocolStore> suggestionProvider;
 
     @Override
     public void injectMembers(SearchActivity instance) {
         injectFields(instance);
     }
 
-    public SearchActivityMembersInjector(Provider<SearchHistoryRepository> searchProvider, Provider<HotSearchRepository> suggestionProvider) {
+    public SearchActivityMembersInjector(Provider<SearchHistoryModel> searchProvider, Provider<ProtocolStore> suggestionProvider) {
         // These asserts check nothing unless assertions are enabled.
         assert searchProvider != null;
         this.searchProvider = searchProvider;
@@ -27,7 +27,7 @@ public final class SearchActivityMembersInjector implements MembersInjector<Sear
         this.suggestionProvider = suggestionProvider;
     }
 
-    public static MembersInjector<SearchActivity> create(Provider<SearchHistoryRepository> searchProvider, Provider<HotSearchRepository> suggestionProvider) {
+    public static MembersInjector<SearchActivity> create(Provider<SearchHistoryModel> searchProvider, Provider<ProtocolStore> suggestionProvider) {
         return (MembersInjector<SearchActivity>) new SearchActivityMembersInjector(searchProvider, suggestionProvider);
     }
 
@@ -39,8 +39,8 @@ public final class SearchActivityMembersInjector implements MembersInjector<Sear
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Both providers are queried on each injection, search history first, then hot search.
-            searchActivity.historyRepository = (SearchHistoryRepository) this.searchProvider.get();
-            searchActivity.hotSearchRepository = (HotSearchRepository) this.suggestionProvider.get();
+            searchActivity.historyRepository = (SearchHistoryModel) this.searchProvider.get();
+            searchActivity.hotSearchRepository = (ProtocolStore) this.suggestionProvider.get();
         }
     }
 }

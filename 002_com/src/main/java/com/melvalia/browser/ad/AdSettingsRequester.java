@@ -5,6 +5,7 @@ import android.content.Context;
 import com.melvalia.browser.utils.LogUtils2;
 import com.melvalia.browser.utils.ClientInfo;
 import com.melvalia.browser.utils.ThreadUtils;
+import com.hh.network.HostConfig;
 import com.hh.network.RequestFactory;
 import com.hh.network.SslConfig;
 import com.hh.util.protocol.AppRequest;
@@ -44,23 +45,26 @@ public class AdSettingsRequester {
             @Override
             public void run() {
                 try {
-                    URL url = new URL("https://misc.settings.example/api/GetSetting");
+                    URL url = new URL(HostConfig.url("https://misc.settings.example/api/GetSetting"));
                     LogUtils2.log("RequestHelper", "url : " +url.toString());
                     URLConnection uc = url.openConnection();
 
                     uc.setRequestProperty("guid", AppPrefs.getGuid());
                     uc.setRequestProperty("hhua", ClientInfo.buildHeader(c, String.valueOf("Browser"), String.valueOf("1.2.1")));
 
-                    // The casts to HttpsURLConnection hold only because the URL uses https.
-                    SSLSocketFactory sslSocketFactory = SslConfig.getSocketFactory();
-                    ((HttpsURLConnection) uc).setSSLSocketFactory(sslSocketFactory);
-                    ((HttpsURLConnection) uc).setHostnameVerifier(new HostnameVerifier() {
-                        @Override
-                        public boolean verify(String s, SSLSession sslSession) {
-                            // Hostname checking is handed to the platform default verifier.
-                            return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
-                        }
-                    });
+                    // TLS is set up only for https; the hh.server setting may point the URL at a
+                    // plain http server on this machine.
+                    if (uc instanceof HttpsURLConnection) {
+                        SSLSocketFactory sslSocketFactory = SslConfig.getSocketFactory();
+                        ((HttpsURLConnection) uc).setSSLSocketFactory(sslSocketFactory);
+                        ((HttpsURLConnection) uc).setHostnameVerifier(new HostnameVerifier() {
+                            @Override
+                            public boolean verify(String s, SSLSession sslSession) {
+                                // Hostname checking is handed to the platform default verifier.
+                                return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
+                            }
+                        });
+                    }
                     uc.setDoOutput(true);
 
                     // The stored config version goes out with the request.

@@ -14,7 +14,15 @@ public class AdapterConfig {
     public boolean enabled = true;
     public DownloadEntity currentEntity;
     public Map<String, DownloadEntity> entityMap = new HashMap<>();
-    public int position;
+    /**
+     * Colour of the download buttons.
+     */
+    public int btnColor;
+    /**
+     * The list the rows belong to (1 discover, 2 rankings); set by the screens.
+     */
+    public int fromType;
+    public boolean showIndex;
 
     public AdapterConfig() {
 
@@ -38,6 +46,29 @@ public class AdapterConfig {
 
     public DownloadEntity getCurrentEntity() {
         return currentEntity;
+    }
+
+    public DownloadEntity getDownloadEntity() {
+        return currentEntity;
+    }
+
+    public void setDownloadEntity(DownloadEntity entity) {
+        updateEntity(entity);
+    }
+
+    /**
+     * The begin type is the item type the rows start from.
+     */
+    public AppItemType getBeginType() {
+        return itemType;
+    }
+
+    public void setBeginType(AppItemType itemType) {
+        this.itemType = itemType;
+    }
+
+    public void setShowIndex(boolean showIndex) {
+        this.showIndex = showIndex;
     }
 
     /**

@@ -39,7 +39,7 @@ public abstract class BaseItemAdapter {
         // Only the last apk is used; an empty apks list throws.
         ApkInfo apkInfo = appInfo.apks.get(appInfo.apks.size() - 1);
         if (config != null) {
-            downloadBtn.setBtnColor(config.position);
+            downloadBtn.setBtnColor(config.btnColor);
         }
         DownloadEntity entity1 = config.entityMap.get(apkInfo.apkUrl);
         // This URL has a tracked download in the config.

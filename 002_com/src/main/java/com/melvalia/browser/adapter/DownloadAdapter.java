@@ -53,7 +53,7 @@ public class DownloadAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return ItemViewFactory.buildView(context, itemConfig, convertView,
+        return ItemViewFactory.createItemView(context, itemConfig, convertView,
                 AppItemType.DOWNLOAD_MANAGER, position, entities.get(position));
     }
 }

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.lorvino.model.AppInfo;
 
 public class ItemViewFactory {
-    public static View buildView(final Context context, final AdapterConfig config, View convertView,
+    public static View createItemView(final Context context, final AdapterConfig config, View convertView,
                                  final AppItemType type, final int position, final Object data) {
         BaseItemAdapter adapter = null;
         // Every type gets an adapter, since unlisted types also fall to AppListAdapter.

@@ -2,7 +2,7 @@ package com.melvalia.browser.browser;
 
 import android.support.annotation.NonNull;
 
-import com.melvalia.browser.history.HistoryItem;
+import com.melvalia.browser.database.HistoryItem;
 
 /**
  * Controller for the page opened in the browser.

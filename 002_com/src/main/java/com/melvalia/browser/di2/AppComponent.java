@@ -6,6 +6,7 @@ import com.melvalia.browser.activity.SearchActivity;
 import com.melvalia.browser.adapter.SearchResultAdapter;
 import com.melvalia.browser.browser.BrowserController;
 import com.melvalia.browser.browser.BrowserPresenter;
+import com.melvalia.browser.browser.BrowserTab;
 import com.melvalia.browser.browser.TitleResolver;
 import com.melvalia.browser.browser.activity.BrowserActivity;
 import com.melvalia.browser.browser.activity.ThemableBrowserActivity;
@@ -13,6 +14,10 @@ import com.melvalia.browser.browser.fragment.BookmarksFragment;
 import com.melvalia.browser.browser.fragment.TabsFragment;
 import com.melvalia.browser.dialog.DialogBuilder;
 import com.melvalia.browser.dialog.TabsDialogFragment;
+import com.melvalia.browser.dialogs.BookmarkDialog;
+import com.melvalia.browser.dialogs.DownloadDialog;
+import com.melvalia.browser.dialogs.HistoryDialog;
+import com.melvalia.browser.dialogs.SettingsDialog;
 import com.melvalia.browser.download.DownloadHandler;
 import com.melvalia.browser.download.LightningDownloadListener;
 import com.melvalia.browser.page.HomePage;
@@ -25,6 +30,9 @@ import com.melvalia.browser.settings.fg.BaseSettingsFragment;
 import com.melvalia.browser.settings.fragment.AdvancedSettingsFragment;
 import com.melvalia.browser.settings.fragment.DisplaySettingsFragment;
 import com.melvalia.browser.settings.fragment.PrivacySettingsFragment;
+import com.melvalia.browser.settings.fragment.SettingsCategoryFragment;
+import com.melvalia.browser.settings.fragment.SettingsCategoryPreference;
+import com.melvalia.browser.settings.fragment.SettingsPreferenceFragment;
 import com.melvalia.browser.suggestion2.SuggestionAdapter;
 import com.melvalia.browser.suggestion2.SuggestionProviderFactory;
 import com.melvalia.browser.utils.ProxyManager;
@@ -118,5 +126,21 @@ public interface AppComponent {
 
 
     void inject(WebContentView webContentView);
+
+    void inject(HistoryDialog historyDialog);
+
+    void inject(BookmarkDialog bookmarkDialog);
+
+    void inject(DownloadDialog downloadDialog);
+
+    void inject(SettingsDialog settingsDialog);
+
+    void inject(BrowserTab browserTab);
+
+    void inject(SettingsCategoryFragment settingsCategoryFragment);
+
+    void inject(SettingsCategoryPreference settingsCategoryPreference);
+
+    void inject(SettingsPreferenceFragment settingsPreferenceFragment);
 
 }

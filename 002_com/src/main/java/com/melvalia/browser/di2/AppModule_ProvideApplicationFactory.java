@@ -2,13 +2,13 @@ package com.melvalia.browser.di2;
 
 import android.app.Application;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the BrowserApp held by AppModule. Every get() calls provideApplication again.
  */
-public final class AppModule_ProvideApplicationFactory implements b_2<Application> {
+public final class AppModule_ProvideApplicationFactory implements Factory<Application> {
     private final AppModule module;
 
     public AppModule_ProvideApplicationFactory(AppModule module) {
@@ -22,10 +22,10 @@ public final class AppModule_ProvideApplicationFactory implements b_2<Applicatio
     }
 
     public Application provideApplication() {
-        return d_2.a(module.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<Application> create(AppModule module) {
+    public static Factory<Application> create(AppModule module) {
         return new AppModule_ProvideApplicationFactory(module);
     }
 }

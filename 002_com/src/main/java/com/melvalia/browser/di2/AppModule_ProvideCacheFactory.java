@@ -2,14 +2,14 @@ package com.melvalia.browser.di2;
 
 import com.melvalia.browser.suggestion.SuggestionSource;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() opens a new SuggestionDatabase through provideCache. Callers see it only as a
  * SuggestionSource.
  */
-public final class AppModule_ProvideCacheFactory implements b_2<SuggestionSource> {
+public final class AppModule_ProvideCacheFactory implements Factory<SuggestionSource> {
     private final AppModule module;
 
     public AppModule_ProvideCacheFactory(AppModule module) {
@@ -23,10 +23,10 @@ public final class AppModule_ProvideCacheFactory implements b_2<SuggestionSource
     }
 
     public SuggestionSource provideCache() {
-        return d_2.a(module.provideCache(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideCache(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<SuggestionSource> create(AppModule module) {
+    public static Factory<SuggestionSource> create(AppModule module) {
         return new AppModule_ProvideCacheFactory(module);
     }
 }

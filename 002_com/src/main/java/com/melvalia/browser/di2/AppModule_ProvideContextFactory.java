@@ -2,13 +2,13 @@ package com.melvalia.browser.di2;
 
 import android.content.Context;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * get() returns the application context from AppModule.provideContext, never an activity.
  */
-public final class AppModule_ProvideContextFactory implements b_2<Context> {
+public final class AppModule_ProvideContextFactory implements Factory<Context> {
     private final AppModule module;
 
     public AppModule_ProvideContextFactory(AppModule module) {
@@ -22,10 +22,10 @@ public final class AppModule_ProvideContextFactory implements b_2<Context> {
     }
 
     public Context provideContext() {
-        return d_2.a(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<Context> create(AppModule module) {
+    public static Factory<Context> create(AppModule module) {
         return new AppModule_ProvideContextFactory(module);
     }
 }

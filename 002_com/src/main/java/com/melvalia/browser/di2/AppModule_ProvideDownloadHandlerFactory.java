@@ -2,14 +2,14 @@ package com.melvalia.browser.di2;
 
 import com.melvalia.browser.download.DownloadHandler;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() creates another DownloadHandler through the module. Keeping one shared handler is
  * left to whoever holds this factory.
  */
-public final class AppModule_ProvideDownloadHandlerFactory implements b_2<DownloadHandler> {
+public final class AppModule_ProvideDownloadHandlerFactory implements Factory<DownloadHandler> {
     private final AppModule module;
 
     public AppModule_ProvideDownloadHandlerFactory(AppModule module) {
@@ -22,10 +22,10 @@ public final class AppModule_ProvideDownloadHandlerFactory implements b_2<Downlo
     }
 
     public DownloadHandler provideDownloadHandler() {
-        return d_2.a(module.provideDownloadHandler(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDownloadHandler(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<DownloadHandler> create(AppModule module) {
+    public static Factory<DownloadHandler> create(AppModule module) {
         return new AppModule_ProvideDownloadHandlerFactory(module);
     }
 }

@@ -2,14 +2,14 @@ package com.melvalia.browser.di2;
 
 import com.melvalia.browser.storage.history.SearchHistoryModel;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SearchHistoryModel: every get() constructs a new SearchHistoryDatabase through
  * provideDownloadStore.
  */
-public final class AppModule_ProvideDownloadStoreFactory implements b_2<SearchHistoryModel> {
+public final class AppModule_ProvideDownloadStoreFactory implements Factory<SearchHistoryModel> {
     private final AppModule module;
 
     public AppModule_ProvideDownloadStoreFactory(AppModule module) {
@@ -23,10 +23,10 @@ public final class AppModule_ProvideDownloadStoreFactory implements b_2<SearchHi
     }
 
     public SearchHistoryModel provideDownloadStore() {
-        return d_2.a(module.provideDownloadStore(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDownloadStore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<SearchHistoryModel> create(AppModule module) {
+    public static Factory<SearchHistoryModel> create(AppModule module) {
         return new AppModule_ProvideDownloadStoreFactory(module);
     }
 }

@@ -2,14 +2,14 @@ package com.melvalia.browser.di2;
 
 import com.melvalia.browser.storage.bookmark.BookmarkStore;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the BookmarkStore: every get() constructs a new BookmarkDatabase through
  * provideHistoryStore.
  */
-public final class AppModule_ProvideHistoryStoreFactory implements b_2<BookmarkStore> {
+public final class AppModule_ProvideHistoryStoreFactory implements Factory<BookmarkStore> {
     private final AppModule module;
 
     public AppModule_ProvideHistoryStoreFactory(AppModule module) {
@@ -23,10 +23,10 @@ public final class AppModule_ProvideHistoryStoreFactory implements b_2<BookmarkS
     }
 
     public BookmarkStore provideHistoryStore() {
-        return d_2.a(module.provideHistoryStore(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideHistoryStore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<BookmarkStore> create(AppModule module) {
+    public static Factory<BookmarkStore> create(AppModule module) {
         return new AppModule_ProvideHistoryStoreFactory(module);
     }
 }

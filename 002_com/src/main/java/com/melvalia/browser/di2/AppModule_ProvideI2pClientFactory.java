@@ -1,13 +1,13 @@
 package com.melvalia.browser.di2;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() builds a new instance from the application context through
  * AppModule.provideI2pClient.
  */
-public final class AppModule_ProvideI2pClientFactory implements b_2<net.i2p.android.b.a_2> {
+public final class AppModule_ProvideI2pClientFactory implements Factory<net.i2p.android.b.a_2> {
     private final AppModule module;
 
     public AppModule_ProvideI2pClientFactory(AppModule module) {
@@ -21,10 +21,10 @@ public final class AppModule_ProvideI2pClientFactory implements b_2<net.i2p.andr
     }
 
     public net.i2p.android.b.a_2 provideI2pClient() {
-        return d_2.a(module.provideI2pClient(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideI2pClient(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<net.i2p.android.b.a_2> create(AppModule module) {
+    public static Factory<net.i2p.android.b.a_2> create(AppModule module) {
         return new AppModule_ProvideI2pClientFactory(module);
     }
 }

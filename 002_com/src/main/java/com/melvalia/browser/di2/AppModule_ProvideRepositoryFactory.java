@@ -2,14 +2,14 @@ package com.melvalia.browser.di2;
 
 import com.melvalia.browser.cache.ProtocolStore;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() builds a fresh ProtocolDatabase through AppModule.provideRepository. Nothing is kept
  * in this factory.
  */
-public final class AppModule_ProvideRepositoryFactory implements b_2<ProtocolStore> {
+public final class AppModule_ProvideRepositoryFactory implements Factory<ProtocolStore> {
     private final AppModule module;
 
     public AppModule_ProvideRepositoryFactory(AppModule module) {
@@ -22,10 +22,10 @@ public final class AppModule_ProvideRepositoryFactory implements b_2<ProtocolSto
     }
 
     public ProtocolStore provideRepository() {
-        return d_2.a(module.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<ProtocolStore> create(AppModule module) {
+    public static Factory<ProtocolStore> create(AppModule module) {
         return new AppModule_ProvideRepositoryFactory(module);
     }
 }

@@ -2,13 +2,13 @@ package com.melvalia.browser.di2;
 
 import com.melvalia.browser.storage.tab.TabManager;
 
-import b.a.b_2;
-import b.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * No caching here: each get() reaches AppModule.provideStore, which builds a new TabDatabase.
  */
-public final class AppModule_ProvideStoreFactory implements b_2<TabManager> {
+public final class AppModule_ProvideStoreFactory implements Factory<TabManager> {
     private final AppModule module;
 
     public AppModule_ProvideStoreFactory(AppModule module) {
@@ -22,10 +22,10 @@ public final class AppModule_ProvideStoreFactory implements b_2<TabManager> {
     }
 
     public TabManager provideStore() {
-        return d_2.a(module.provideStore(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideStore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<TabManager> create(AppModule module) {
+    public static Factory<TabManager> create(AppModule module) {
         return new AppModule_ProvideStoreFactory(module);
     }
 }

@@ -15,6 +15,7 @@ import com.melvalia.browser.browser.BrowserInjector;
 import com.melvalia.browser.browser.BrowserPresenter;
 import com.melvalia.browser.browser.BrowserTab;
 import com.melvalia.browser.browser.BrowserTabMembersInjector;
+import com.melvalia.browser.browser.BrowserController;
 import com.melvalia.browser.browser.TitleResolver;
 import com.melvalia.browser.browser.TitleResolverFactory;
 import com.melvalia.browser.browser.TitleResolverInjector;
@@ -48,18 +49,25 @@ import com.melvalia.browser.download.DownloadHandler;
 import com.melvalia.browser.download.DownloadHandlerMembersInjector;
 import com.melvalia.browser.download.LightningDownloadListener;
 import com.melvalia.browser.download.LightningDownloadListenerMembersInjector;
-import com.melvalia.browser.data.tab.TabManager;
-import com.melvalia.browser.data.bookmark.BookmarkStore;
-import com.melvalia.browser.data.history.SearchHistoryModel;
+import com.melvalia.browser.storage.tab.TabManager;
+import com.melvalia.browser.storage.bookmark.BookmarkStore;
+import com.melvalia.browser.storage.history.SearchHistoryModel;
 import com.melvalia.browser.preference.AppPreferences;
 import com.melvalia.browser.preference.AppPreferencesFactory;
 import com.melvalia.browser.suggestion2.SuggestionAdapter;
-import com.melvalia.browser.suggestions.SuggestionAdapterMembersInjector;
+import com.melvalia.browser.suggestion2.SuggestionAdapterMembersInjector;
 import com.melvalia.browser.suggestion2.SuggestionProviderFactory;
 import com.melvalia.browser.suggestion2.SuggestionProviderFactoryMembersInjector;
 import com.melvalia.browser.suggestion2.SuggestionProviderFactoryProvider;
 import com.melvalia.browser.reading.activity.ReadingActivity;
 import com.melvalia.browser.reading.activity.ReadingActivityMembersInjector;
+import com.melvalia.browser.page.HomePage;
+import com.melvalia.browser.page.ListPage;
+import com.melvalia.browser.page.RecordPage;
+import com.melvalia.browser.page.SavedPage;
+import com.melvalia.browser.settings.fragment.AdvancedSettingsFragment;
+import com.melvalia.browser.settings.fragment.DisplaySettingsFragment;
+import com.melvalia.browser.settings.fragment.PrivacySettingsFragment;
 import com.melvalia.browser.settings.fragment.SettingsCategoryFragment;
 import com.melvalia.browser.settings.fragment.SettingsCategoryFragmentMembersInjector;
 import com.melvalia.browser.settings.fragment.SettingsCategoryPreference;
@@ -87,6 +95,7 @@ import com.melvalia.browser.view.WebContentView_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -447,6 +456,47 @@ public final class DaggerBrowserComponent implements AppComponent {
   @Override
   public void inject(BrowseHistoryActivity activity) {  
     historyInjector.injectMembers(activity);
+  }
+
+  // The types below declare no injected fields, so their injection does nothing.
+  @Override
+  public void inject(BrowserController browserController) {
+    MembersInjectors.<BrowserController>noOp().injectMembers(browserController);
+  }
+
+  @Override
+  public void inject(HomePage homePage) {
+    MembersInjectors.<HomePage>noOp().injectMembers(homePage);
+  }
+
+  @Override
+  public void inject(ListPage listPage) {
+    MembersInjectors.<ListPage>noOp().injectMembers(listPage);
+  }
+
+  @Override
+  public void inject(RecordPage recordPage) {
+    MembersInjectors.<RecordPage>noOp().injectMembers(recordPage);
+  }
+
+  @Override
+  public void inject(SavedPage savedPage) {
+    MembersInjectors.<SavedPage>noOp().injectMembers(savedPage);
+  }
+
+  @Override
+  public void inject(AdvancedSettingsFragment fragment) {
+    MembersInjectors.<AdvancedSettingsFragment>noOp().injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(DisplaySettingsFragment fragment) {
+    MembersInjectors.<DisplaySettingsFragment>noOp().injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(PrivacySettingsFragment fragment) {
+    MembersInjectors.<PrivacySettingsFragment>noOp().injectMembers(fragment);
   }
 
   public static final class Builder {

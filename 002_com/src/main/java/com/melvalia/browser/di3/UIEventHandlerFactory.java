@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-public final class UIEventHandlerFactory implements b.a.b_2<ApplicationDependency> {
+public final class UIEventHandlerFactory implements dagger.internal.Factory<UiEventDispatcher> {
     private final Provider<Application> applicationProvider;
 
     public UIEventHandlerFactory(Provider<Application> applicationProvider) {
@@ -15,19 +15,19 @@ public final class UIEventHandlerFactory implements b.a.b_2<ApplicationDependenc
     }
 
     @Override
-    public ApplicationDependency get() {
+    public UiEventDispatcher get() {
         return createHandler();
     }
 
     /**
-     * Builds a new ApplicationDependency on every call, asking the provider for the Application
+     * Builds a new UiEventDispatcher on every call, asking the provider for the Application
      * each time.
      */
-    public ApplicationDependency createHandler() {
-        return new ApplicationDependency(applicationProvider.get());
+    public UiEventDispatcher createHandler() {
+        return new UiEventDispatcher(applicationProvider.get());
     }
 
-    public static b.a.b_2<ApplicationDependency> create(Provider<Application> applicationProvider) {
+    public static dagger.internal.Factory<UiEventDispatcher> create(Provider<Application> applicationProvider) {
         return new UIEventHandlerFactory(applicationProvider);
 
     }

@@ -1,10 +1,10 @@
 package com.melvalia.browser.dialog;
 
-import com.melvalia.browser.data.bookmark.BookmarkStore;
+import com.melvalia.browser.storage.bookmark.BookmarkStore;
 import com.melvalia.browser.suggestion.SuggestionSource;
-import com.melvalia.browser.data.tab.TabManager;
+import com.melvalia.browser.storage.tab.TabManager;
 import com.melvalia.browser.download.DownloadHandler;
-import com.melvalia.browser.preferences.AppPreferences;
+import com.melvalia.browser.preference.AppPreferences;
 
 import dagger.MembersInjector;
 

@@ -1,9 +1,9 @@
 package com.melvalia.browser.dialog;
 
-public final class PagerAdapterFactory implements b.a.b_2 {
-  private final b.a_2<DialogBuilder> provider;
+public final class PagerAdapterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<DialogBuilder> provider;
 
-  public PagerAdapterFactory(b.a_2<DialogBuilder> provider) {
+  public PagerAdapterFactory(dagger.MembersInjector<DialogBuilder> provider) {
     // This check only runs with assertions enabled. Otherwise a null provider is stored.
     assert provider != null;
     this.provider = provider;
@@ -15,10 +15,10 @@ public final class PagerAdapterFactory implements b.a.b_2 {
 
   // Creates a new instance and injects its members
   public DialogBuilder provide() {
-    return b.a.c_2.a(provider, new DialogBuilder());
+    return dagger.internal.MembersInjectors.injectMembers(provider, new DialogBuilder());
   }
 
-  public static b.a.b_2<DialogBuilder> create(b.a_2<DialogBuilder> provider) {
+  public static dagger.internal.Factory<DialogBuilder> create(dagger.MembersInjector<DialogBuilder> provider) {
     return new PagerAdapterFactory(provider);
   }
 }

@@ -1,6 +1,6 @@
 package com.melvalia.browser.dialog;
 
-import com.melvalia.browser.preferences.AppPreferences;
+import com.melvalia.browser.preference.AppPreferences;
 
 import dagger.MembersInjector;
 

@@ -24,7 +24,7 @@ import com.melvalia.browser.BrowserApp;
 import com.melvalia.browser.MainActivity;
 import com.melvalia.browser.suggestion.SuggestionSource;
 import com.melvalia.browser.dialog.DialogUtils;
-import com.melvalia.browser.preferences.AppPreferences;
+import com.melvalia.browser.preference.AppPreferences;
 import com.melvalia.browser.service.DownloadService;
 import com.melvalia.browser.utils.DeviceInfo;
 import com.melvalia.browser.utils.FileOpener;

@@ -14,7 +14,7 @@ import com.anthonycr.grant.PermissionsResultAction;
 import com.melvalia.browser.BrowserApp;
 import com.melvalia.browser.suggestion.SuggestionSource;
 import com.melvalia.browser.dialog.DialogUtils;
-import com.melvalia.browser.preferences.AppPreferences;
+import com.melvalia.browser.preference.AppPreferences;
 import com.melvalia.browser.url.UrlReplaceManager;
 import com.hh.user.dto.WebUrlReplaceResp;
 import com.taoling.browser.R;

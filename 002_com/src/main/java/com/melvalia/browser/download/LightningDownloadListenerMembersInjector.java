@@ -1,7 +1,7 @@
 package com.melvalia.browser.download;
 
 import com.melvalia.browser.suggestion.SuggestionSource;
-import com.melvalia.browser.preferences.AppPreferences;
+import com.melvalia.browser.preference.AppPreferences;
 
 import dagger.MembersInjector;
 

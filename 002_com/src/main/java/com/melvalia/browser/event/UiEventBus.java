@@ -69,6 +69,14 @@ public class UiEventBus implements MessageReceiver {
         }
     }
 
+    public void attach(int key, UIEventHandler listener) {
+        register(key, listener);
+    }
+
+    public void registerHandler(int key, UIEventHandler listener) {
+        register(key, listener);
+    }
+
     @Override
     public void onMessage(Message msg) {
         // Only what codes 9001 to 9999 are dispatched; others are dropped here.

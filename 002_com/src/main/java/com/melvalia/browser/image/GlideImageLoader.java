@@ -6,11 +6,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.a.a.h.b.g_2;
-import com.a.a.h.b.j;
-import com.a.a.h.d_2;
-import com.a.a.i_2;
-import com.a.a.l;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 import com.melvalia.browser.BrowserApp;
 import com.melvalia.browser.utils.PrefsUtils;
 import com.melvalia.browser.utils.LogUtils3;
@@ -51,9 +53,9 @@ public class GlideImageLoader extends BaseImageLoader {
     public <U> void loadImage(Context context, ImageView imageView, @NonNull U obj) {
         // Runs before every load, so the disk size check is repeated per image.
         clearDiskCacheIfNeeded(context);
-        d_2 requestListener = new d_2() {
+        RequestListener requestListener = new RequestListener() {
             @Override
-            public boolean a(Exception e, Object o, j target, boolean
+            public boolean onException(Exception e, Object o, Target target, boolean
                     isFirstResource) {
                 // Failures are only logged; both callbacks return false and do nothing else.
                 Log.e("GlideImageLoader", "onException : " + obj);
@@ -62,40 +64,40 @@ public class GlideImageLoader extends BaseImageLoader {
 
 
             @Override
-            public boolean a(Object resource, Object o, j target, boolean isFromMemoryCache,
+            public boolean onResourceReady(Object resource, Object o, Target target, boolean isFromMemoryCache,
                              boolean isFirstResource) {
                 return false;
             }
         };
 
 
-        l requestManager = i_2.c(context.getApplicationContext());
+        RequestManager requestManager = Glide.with(context.getApplicationContext());
 
-        com.a.a.c_2 requestBuilder;
+        DrawableRequestBuilder requestBuilder;
 
         // When this preference is set, every load shows the launcher icon instead of obj.
         if (PrefsUtils.getShareBoolean(NO_GLIDE_IMAGE, false)) {
-            requestBuilder = requestManager.a(Integer.valueOf(R.mipmap.ic_launcher));
+            requestBuilder = requestManager.load(Integer.valueOf(R.mipmap.ic_launcher));
         } else {
-            requestBuilder = requestManager.a(obj);
+            requestBuilder = requestManager.load(obj);
         }
-        requestBuilder.a(requestListener);
-        requestBuilder.c();
-        requestBuilder.d();
-        requestBuilder.a(R.mipmap.ic_launcher);
-        requestBuilder.a(imageView);
+        requestBuilder.listener(requestListener);
+        requestBuilder.fitCenter();
+        requestBuilder.dontAnimate();
+        requestBuilder.placeholder(R.mipmap.ic_launcher);
+        requestBuilder.into(imageView);
 
     }
 
     private void clearDiskCacheIfNeeded(final Context context) {
-        long size = LogUtils3.getFileSize(i_2.a(context));
+        long size = LogUtils3.getFileSize(Glide.getPhotoCacheDir(context));
         // 1024 * 1024 * 200 = 209,715,200 bytes, i.e. 200 MiB.
         int maxCacheSize = 1024 * 1024 * 200;
         if ((int) size > maxCacheSize) {
             // Clearing is posted to a handler, so this method returns without waiting for it.
             HandlerPool.getHandler(HandlerPool.HandlerType.ImageLoadHandler).post(new Runnable() {
                 @Override public void run() {
-                    i_2.b(context).i();
+                    Glide.get(context).clearDiskCache();
                     Log.i("GlideImageLoader", "run: clearDiskCache");
                 }
             });
@@ -104,9 +106,9 @@ public class GlideImageLoader extends BaseImageLoader {
 
 
     public void downLoadImage(String uri, final String path) {
-        g_2<byte[]> simpleTarget = new g_2<byte[]>() {
+        SimpleTarget<byte[]> simpleTarget = new SimpleTarget<byte[]>() {
             @Override
-            public void a(byte[] resource, com.a.a.h.a.c_2<? super byte[]> transition) {
+            public void onResourceReady(byte[] resource, GlideAnimation<? super byte[]> transition) {
                 // Write failures are printed and dropped; the caller gets no signal.
                 try {
                     FileIOUtils.writeFile(path, resource);
@@ -115,8 +117,8 @@ public class GlideImageLoader extends BaseImageLoader {
                 }
             }
         };
-        i_2.c(BrowserApp.getAppContext()).a(uri).j().i()
-                .a(simpleTarget);
+        Glide.with(BrowserApp.getAppContext()).load(uri).asBitmap().toBytes()
+                .into(simpleTarget);
 
     }
 }

@@ -20,7 +20,7 @@ import com.lorvino.model.GetRankListReq;
 import com.lorvino.model.GetRecommendListReq;
 import com.lorvino.model.GetSearchResultReq;
 
-import g.j;
+import rx.Subscription;
 
 import okio.ByteString;
 
@@ -34,7 +34,7 @@ public class RemoteApi extends BaseModel {
     /**
      * 获取网页URL替换数据
      */
-    public j getWebUrlReplace(ResponseSubscriber<AppResponse> subscriber) {
+    public Subscription getWebUrlReplace(ResponseSubscriber<AppResponse> subscriber) {
         WebUrlReplaceReq requestBody = new WebUrlReplaceReq();
         String cmdName = MiscCommand.WebUrlReplace.toString();
         RequestItem request = createRequestItem(encodeMessage(requestBody), cmdName);
@@ -44,7 +44,7 @@ public class RemoteApi extends BaseModel {
     /**
      * 获取引导列表
      */
-    public j getGuideList(int pageNo, int pageSize, ResponseSubscriber<AppResponse> subscriber) {
+    public Subscription getGuideList(int pageNo, int pageSize, ResponseSubscriber<AppResponse> subscriber) {
         GetGuideListReq requestBody = new GetGuideListReq(pageNo, pageSize);
         String cmdName = MiscCommand.GetGuideList.toString();
         RequestItem request = createRequestItem(encodeMessage(requestBody), cmdName);
@@ -54,7 +54,7 @@ public class RemoteApi extends BaseModel {
     /**
      * 获取全民热搜
      */
-    public j getHotSearchList(ResponseSubscriber<AppResponse> subscriber) {
+    public Subscription getHotSearchList(ResponseSubscriber<AppResponse> subscriber) {
         String cmdName = ApiCommand.hotSearchList.toString();
         // Hot search sends an empty body, so the command name alone selects the data.
         RequestItem request = createRequestItem(ByteString.EMPTY, cmdName);
@@ -65,7 +65,7 @@ public class RemoteApi extends BaseModel {
     /**
      * 获取新闻列表
      */
-    public j getNewsList(int size, int index, String action,
+    public Subscription getNewsList(int size, int index, String action,
                          ResponseSubscriber<AppResponse> subscriber) {
         // The source type is fixed to "toutiao" here; callers only choose size, index and action.
         NewsListReq requestBody = new NewsListReq(size, index, "toutiao", action);
@@ -77,25 +77,25 @@ public class RemoteApi extends BaseModel {
     /**
      * 获取下拉刷新数据
      */
-    public j getPulldown(PulldownReq.PulldownReqBuilder requestBuilder,
+    public Subscription getPulldown(PulldownReq.PulldownReqBuilder requestBuilder,
                          ResponseSubscriber<AppResponse> subscriber) {
         // This writes into the caller's builder. Any type the caller set is replaced, and the
         // builder still holds "toutiao" afterwards.
-        requestBuilder.setType("toutiao");
+        requestBuilder.type("toutiao");
         String cmdName = ApiCommand.pulldown.toString();
-        RequestItem request = createRequestItem(encodeMessage(requestBuilder.buildPulldownReq()), cmdName);
+        RequestItem request = createRequestItem(encodeMessage(requestBuilder.build()), cmdName);
         return enqueueNews(cmdName, subscriber, request);
     }
 
     /**
      * 发送网络请求
      */
-    public j sendCommand(String searchContent,
+    public Subscription sendCommand(String searchContent,
                          String cmdName,
                          ResponseSubscriber<AppResponse> subscriber) {
         // The body is always a GetSearchResultReq with only the keyword set, whatever cmdName is.
         // cmdName must therefore name a command that accepts that body.
-        GetSearchResultReq.Builder requestBuilder = new GetSearchResultReq.Builder();
+        GetSearchResultReq.GetSearchResultReqBuilder requestBuilder = new GetSearchResultReq.GetSearchResultReqBuilder();
         requestBuilder.keyword = searchContent;
         GetSearchResultReq resultReq = requestBuilder.buildRequest();
         byte[] bytes = GetSearchResultReq.ADAPTER.encode(resultReq);
@@ -107,7 +107,7 @@ public class RemoteApi extends BaseModel {
     /**
      * 获取热词列表
      */
-    public j getHotWordList(ResponseSubscriber<AppResponse> subscriber) {
+    public Subscription getHotWordList(ResponseSubscriber<AppResponse> subscriber) {
         GetHotWordReq.Builder requestBuilder = new GetHotWordReq.Builder();
         // The hot word type is always 1; callers cannot pick another.
         requestBuilder.hwType = 1;
@@ -121,7 +121,7 @@ public class RemoteApi extends BaseModel {
     /**
      * 获取分类列表
      */
-    public j getCategoryList(int pageNumber, ResponseSubscriber<AppResponse> subscriber) {
+    public Subscription getCategoryList(int pageNumber, ResponseSubscriber<AppResponse> subscriber) {
         CategoryListRequest.Builder builder = new CategoryListRequest.Builder();
         // The pageNumber argument is sent in the parentId field; no page number is set on this
         // request.
@@ -136,7 +136,7 @@ public class RemoteApi extends BaseModel {
     /**
      * 获取应用首页数据
      */
-    public j getAppIndex(int pageNumber, String pageContext,
+    public Subscription getAppIndex(int pageNumber, String pageContext,
                          ResponseSubscriber<AppResponse> subscriber) {
         AppIndexRequest.Builder builder = new AppIndexRequest.Builder();
 
@@ -158,7 +158,7 @@ public class RemoteApi extends BaseModel {
      * 获取为你精选应用列表
      * 请求中只带页码，其余参数不发送
      */
-    public j getChooseForYouAppList(int pageSize, int pageNumber,
+    public Subscription getChooseForYouAppList(int pageSize, int pageNumber,
                                     long parentId, int sceneId,
                                     ResponseSubscriber<AppResponse> subscriber) {
         GetRankListReq.Builder builder = new GetRankListReq.Builder();
@@ -174,7 +174,7 @@ public class RemoteApi extends BaseModel {
     /**
      * 获取应用排行列表
      */
-    public j getRankList(int pageSize, int pageNumber,
+    public Subscription getRankList(int pageSize, int pageNumber,
                          int parentId, int sceneId, String pageContext,
                          ResponseSubscriber<AppResponse> subscriber) {
         GetRankListReq.Builder builder = new GetRankListReq.Builder();
@@ -198,7 +198,7 @@ public class RemoteApi extends BaseModel {
     /**
      * 获取搜索相关列表
      */
-    public j getSearchRelatedList(ResponseSubscriber<AppResponse> subscriber) {
+    public Subscription getSearchRelatedList(ResponseSubscriber<AppResponse> subscriber) {
         AppIndexRequest.Builder builder = new AppIndexRequest.Builder();
         // No field is set, so the request is encoded with every AppIndexRequest field at its
         // default.
@@ -212,7 +212,7 @@ public class RemoteApi extends BaseModel {
     /**
      * 获取应用详情
      */
-    public j getAppInfoDetail(String pkgName, String interfaceName,
+    public Subscription getAppInfoDetail(String pkgName, String interfaceName,
                               ResponseSubscriber<AppResponse> subscriber) {
         AppDetailListRequest.Builder builder = new AppDetailListRequest.Builder();
 
@@ -230,17 +230,17 @@ public class RemoteApi extends BaseModel {
     /**
      * 获取应用评论列表
      */
-    public j getAppCommentList(String packageName, long appId, int pageSize, int pageNum,
+    public Subscription getAppCommentList(String packageName, long appId, int pageSize, int pageNum,
                                int scoreType,
                                ResponseSubscriber<AppResponse> subscriber) {
-        GetAppCommentListReq.Builder requestBuilder = new GetAppCommentListReq.Builder();
+        GetAppCommentListReq.GetAppCommentListReqBuilder requestBuilder = new GetAppCommentListReq.GetAppCommentListReqBuilder();
         requestBuilder.packageName = packageName;
         requestBuilder.appId = appId;
         requestBuilder.pageSize = pageSize;
         requestBuilder.pageNum = pageNum;
         // The scoreType argument is sent in the score field.
         requestBuilder.score = scoreType;
-        GetAppCommentListReq listReq = requestBuilder.buildGetAppCommentListReq();
+        GetAppCommentListReq listReq = requestBuilder.build();
         byte[] bytes = GetAppCommentListReq.ADAPTER.encode(listReq);
         RequestItem requestItem = createRequestItem(ByteString.of(bytes),
                 ApiCommand.AM_GetAppCommentList.toString());
@@ -250,9 +250,9 @@ public class RemoteApi extends BaseModel {
     /**
      * 获取应用推荐列表
      */
-    public j getRecommendList(String packageName, long categoryId,
+    public Subscription getRecommendList(String packageName, long categoryId,
                               ResponseSubscriber<AppResponse> subscriber) {
-        GetRecommendListReq.Builder builder = new GetRecommendListReq.Builder();
+        GetRecommendListReq.GetRecommendListReqBuilder builder = new GetRecommendListReq.GetRecommendListReqBuilder();
 
         builder.packageName = packageName;
         builder.categoryId = categoryId;

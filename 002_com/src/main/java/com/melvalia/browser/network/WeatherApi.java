@@ -1,6 +1,7 @@
 package com.melvalia.browser.network;
 
 import com.melvalia.browser.utils.HandlerPool;
+import com.hh.network.HostConfig;
 import com.hh.network.HttpClientFactory;
 
 import java.io.IOException;
@@ -23,9 +24,9 @@ public class WeatherApi {
      * neither call.
      */
     public static void queryWeather(final String city, final WeatherCallback callback) {
-        final String url = "http://www.sojson.com/open/api/weather/json.shtml?city=" + city;
-        final Request request = new Request.Builder().a(url).a();
-        HttpClientFactory.httpClient.a(request).a(new Callback() {
+        final String url = HostConfig.url("http://www.sojson.com/open/api/weather/json.shtml?city=" + city);
+        final Request request = new Request.Builder().url(url).build();
+        HttpClientFactory.client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 callback.fail("error");
@@ -34,12 +35,12 @@ public class WeatherApi {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                if (!response.d()) {
+                if (!response.isSuccessful()) {
                     callback.fail("response error");
                     return;
                 }
 
-                final ResponseBody body = response.h();
+                final ResponseBody body = response.body();
                 if (body == null) {
                     callback.fail("body error");
                     return;
@@ -47,7 +48,7 @@ public class WeatherApi {
 
                 // The body text is read here, off the main thread; only the parsing is posted to
                 // the main handler.
-                final String bodyString = body.f();
+                final String bodyString = body.string();
                 HandlerPool.getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
+import com.hh.network.HostConfig;
 import com.melvalia.browser.BrowserApp;
 import com.melvalia.browser.config.EncodingNames;
 import com.melvalia.browser.utils.LogUtils3;
@@ -42,7 +43,7 @@ public class HtmlService extends IntentService {
                     configureWebView(webView);
                     webView.setWebViewClient(new PageClient());
                     hasError = false;
-                    webView.loadUrl("http://203.0.113.10:8008/browser");
+                    webView.loadUrl(HostConfig.url("http://203.0.113.10:8008/browser"));
 
                 }
             });

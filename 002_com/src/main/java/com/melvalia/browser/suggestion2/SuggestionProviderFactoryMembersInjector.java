@@ -4,7 +4,7 @@ import com.melvalia.browser.preference.AppPreferences;
 
 import javax.inject.Provider;
 
-public final class SuggestionProviderFactoryMembersInjector implements b.a_2 {
+public final class SuggestionProviderFactoryMembersInjector implements dagger.MembersInjector {
   private final Provider<AppPreferences> settingsProvider;
 
   public SuggestionProviderFactoryMembersInjector(Provider<AppPreferences> settingsProvider) {
@@ -18,7 +18,7 @@ public final class SuggestionProviderFactoryMembersInjector implements b.a_2 {
     injectFields((SuggestionProviderFactory) instance);
   }
 
-  public static b.a_2<SuggestionProviderFactory> create(Provider<AppPreferences> settingsProvider) {
+  public static dagger.MembersInjector<SuggestionProviderFactory> create(Provider<AppPreferences> settingsProvider) {
       return new SuggestionProviderFactoryMembersInjector(settingsProvider);
   }
 

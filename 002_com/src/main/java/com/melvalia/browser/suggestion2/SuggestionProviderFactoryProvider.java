@@ -1,9 +1,9 @@
 package com.melvalia.browser.suggestion2;
 
-public final class SuggestionProviderFactoryProvider implements b.a.b_2  {
-  private final b.a_2<SuggestionProviderFactory> membersInjector;
+public final class SuggestionProviderFactoryProvider implements dagger.internal.Factory  {
+  private final dagger.MembersInjector<SuggestionProviderFactory> membersInjector;
 
-  public SuggestionProviderFactoryProvider(b.a_2<SuggestionProviderFactory> membersInjector) {
+  public SuggestionProviderFactoryProvider(dagger.MembersInjector<SuggestionProviderFactory> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -18,11 +18,11 @@ public final class SuggestionProviderFactoryProvider implements b.a.b_2  {
    * already injects its own fields.
    */
   public SuggestionProviderFactory createInstance() {
-      return b.a.c_2.a(
+      return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new SuggestionProviderFactory());
   }
 
-  public static b.a.b_2<SuggestionProviderFactory> create(b.a_2<SuggestionProviderFactory> membersInjector) {
+  public static dagger.internal.Factory<SuggestionProviderFactory> create(dagger.MembersInjector<SuggestionProviderFactory> membersInjector) {
     return new SuggestionProviderFactoryProvider(membersInjector);
   }
 }

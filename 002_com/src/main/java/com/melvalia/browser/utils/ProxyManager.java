@@ -11,6 +11,9 @@ import com.melvalia.browser.dialog.DialogUtils;
 import com.melvalia.browser.preference.AppPreferences;
 import com.taoling.browser.R;
 
+import info.guardianproject.netcipher.proxy.OrbotHelper;
+import info.guardianproject.netcipher.webkit.WebkitProxy;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -52,9 +55,9 @@ public class ProxyManager {
         //检测各个代理...查看是否可用
         boolean enabled,orbotInstalled, i2pInstalled, proxyOnOrbot, proxyOnI2p;
         enabled = appPreferences.isProxyEnabled();//是否开启
-        // Returns whether a_2.b says Orbot is present. No Orbot-specific setup happens unless this
+        // Returns whether OrbotHelper says Orbot is present. No Orbot-specific setup happens unless this
         // is true.
-        orbotInstalled = d.a.a.a.a_2.b(activity);
+        orbotInstalled = OrbotHelper.isOrbotInstalled(activity);
         // An app only prompts while its "checked" flag is false, so each installed app triggers
         // the dialog at most once.
         proxyOnOrbot = orbotInstalled && !appPreferences.isTorChecked();
@@ -140,8 +143,8 @@ public class ProxyManager {
                 // Returns without touching the current web proxy settings.
                 return;
             case 1: // Orbot
-                if (!d.a.a.a.a_2.a(activity)) {
-                    d.a.a.a.a_2.c(activity);
+                if (!OrbotHelper.isOrbotRunning(activity)) {
+                    OrbotHelper.requestStartTor(activity);
                 }
                 // Orbot is reached on localhost port 8118.
                 proxyHost = "localhost";
@@ -169,7 +172,7 @@ public class ProxyManager {
         }
         try {//设置代理
             // Failures are only logged, so callers cannot tell whether the proxy was applied.
-            d.a.a.b.a_2.a(BrowserApp.class.getName(), activity.getApplicationContext(), null, proxyHost, proxyPort);
+            WebkitProxy.setProxy(BrowserApp.class.getName(), activity.getApplicationContext(), null, proxyHost, proxyPort);
 
         } catch (Exception e) {
             Log.d("ProxyUtils", "error enabling web proxying", e);
@@ -203,7 +206,7 @@ public class ProxyManager {
             enableProxy(activity);
         } else {
             try {
-                d.a.a.b.a_2.b(BrowserApp.class.getName(), activity.getApplicationContext());
+                WebkitProxy.resetProxy(BrowserApp.class.getName(), activity.getApplicationContext());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -265,7 +268,7 @@ public class ProxyManager {
                 break;
             }
             case 1: {
-                if (!d.a.a.a.a_2.b(activity)) {
+                if (!OrbotHelper.isOrbotInstalled(activity)) {
                     DeviceInfo.showMessage(activity, R.string.install_orbot);
                     proxyChoice = 0;
                 }

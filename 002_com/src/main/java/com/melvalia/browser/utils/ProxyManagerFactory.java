@@ -1,12 +1,12 @@
 package com.melvalia.browser.utils;
 
 /**
- * Every get() builds a new ProxyManager, which is then passed with the delegate to b.a.c_2.a.
+ * Every get() builds a new ProxyManager, which is then passed with the delegate to dagger.internal.MembersInjectors.injectMembers.
  */
-public final class ProxyManagerFactory implements b.a.b_2<ProxyManager> {
-  private final b.a_2<ProxyManager> delegate;
+public final class ProxyManagerFactory implements dagger.internal.Factory<ProxyManager> {
+  private final dagger.MembersInjector<ProxyManager> delegate;
 
-  public ProxyManagerFactory(b.a_2<ProxyManager> delegate) {
+  public ProxyManagerFactory(dagger.MembersInjector<ProxyManager> delegate) {
     // Only checked when assertions are enabled.
     assert delegate != null;
     this.delegate = delegate;
@@ -14,10 +14,10 @@ public final class ProxyManagerFactory implements b.a.b_2<ProxyManager> {
 
   @Override
   public ProxyManager get() {
-    return b.a.c_2.a(delegate, new ProxyManager());
+    return dagger.internal.MembersInjectors.injectMembers(delegate, new ProxyManager());
   }
 
-  public static b.a.b_2<ProxyManager> create(b.a_2<ProxyManager> delegate) {
+  public static dagger.internal.Factory<ProxyManager> create(dagger.MembersInjector<ProxyManager> delegate) {
     return new ProxyManagerFactory(delegate);
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Fills ProxyManager's injected fields from the two providers. Each call asks each provider again.
  */
-public final class ProxyManagerMembersInjector implements b.a_2<ProxyManager> {
+public final class ProxyManagerMembersInjector implements dagger.MembersInjector<ProxyManager> {
   private final Provider<AppPreferences> settingsProvider;
   private final Provider<net.i2p.android.b.a_2> i2pProvider;
 
@@ -30,7 +30,7 @@ public final class ProxyManagerMembersInjector implements b.a_2<ProxyManager> {
     instance.i2pManager = i2pProvider.get();
   }
 
-  public static b.a_2<ProxyManager> create(
+  public static dagger.MembersInjector<ProxyManager> create(
       Provider<AppPreferences> settingsProvider, Provider<net.i2p.android.b.a_2> i2pProvider) {
     return new ProxyManagerMembersInjector(settingsProvider, i2pProvider);
   }

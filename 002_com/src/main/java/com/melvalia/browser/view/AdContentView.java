@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.i_2;
+import com.bumptech.glide.Glide;
 import com.melvalia.browser.BrowserApp;
 import com.melvalia.browser.adapter.AdCallback;
 import com.melvalia.browser.ui.event.UIEventHandler;
@@ -196,7 +196,7 @@ public class AdContentView extends LinearLayout implements UIEventHandler {
 
     public void loadImg(Context con, String url, ImageView imageView, int holder) {
         if (!TextUtils.isEmpty(url)) {
-            i_2.c(con).a(url).a(holder).b(holder).a(imageView);
+            Glide.with(con).load(url).placeholder(holder).error(holder).into(imageView);
         } else {
             imageView.setImageResource(holder);
         }

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.melvalia.browser.adapter.AdCallback;
 import com.melvalia.browser.utils.DateFormatUtils;
 import com.melvalia.browser.utils.ChannelUtils;
@@ -391,7 +391,7 @@ public class AsyncContentView extends LinearLayout{
      */
     public void loadImg(Context context, String url, ImageView imageView, int image){
         if (!TextUtils.isEmpty(url)){
-            ImageLoader.with(context).load(url).placeholder(image).error(image).into(imageView);
+            Glide.with(context).load(url).placeholder(image).error(image).into(imageView);
         }else {
             imageView.setImageResource(image);
         }

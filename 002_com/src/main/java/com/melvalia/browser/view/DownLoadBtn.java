@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.melvalia.browser.BrowserApp;
@@ -570,11 +570,11 @@ public class DownLoadBtn extends RelativeLayout {
         if (state == AppState.CONTINUING) {
             mDownloadButton.setVisibility(GONE);
             mDownloadIv.setVisibility(VISIBLE);
-            ImageLoader.with(mContext).load(getIcon(true)).into(mDownloadIv);
+            Glide.with(mContext).load(getIcon(true)).into(mDownloadIv);
         } else if (state == AppState.PAUSED) {
             mDownloadButton.setVisibility(GONE);
             mDownloadIv.setVisibility(VISIBLE);
-            ImageLoader.with(mContext).load(getIcon(false)).into(mDownloadIv);
+            Glide.with(mContext).load(getIcon(false)).into(mDownloadIv);
         } else {
             mDownloadButton.setVisibility(VISIBLE);
             mDownloadIv.setVisibility(GONE);

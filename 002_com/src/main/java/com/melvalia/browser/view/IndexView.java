@@ -204,10 +204,10 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
      */
     public void pullDownNews() {
         idx = idx - 20;
-        pullDownReq.setIdx(idx);
-        pullDownReq.setPgnum(--refreshPageNum);
-        pullDownReq.setEndurl(refreshEndUrl);
-        pullDownReq.setStartkey(startKey);
+        pullDownReq.idx(idx);
+        pullDownReq.pgnum(--refreshPageNum);
+        pullDownReq.endurl(refreshEndUrl);
+        pullDownReq.startkey(startKey);
         mUserEngine.getPulldown(pullDownReq, new ResponseSubscriber<AppResponse>() {
             @Override
             public void onNetError(HomeFragment.NetError error) {

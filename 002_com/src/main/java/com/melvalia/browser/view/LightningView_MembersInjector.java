@@ -2,7 +2,7 @@ package com.melvalia.browser.view;
 
 import dagger.MembersInjector;
 
-import com.melvalia.browser.data.search.SearchHistoryModel;
+import com.melvalia.browser.storage.history.SearchHistoryModel;
 import com.melvalia.browser.dialog.DialogBuilder;
 import com.melvalia.browser.preference.AppPreferences;
 import com.melvalia.browser.utils.ProxyManager;

@@ -3,14 +3,16 @@ package com.flyco.pageindicator.a.a;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-import com.d.a.c_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.view.ViewHelper;
 
 public abstract class a_2 {
     private Interpolator c;
     private long d;
     private a_3 e;
     protected long a = 200L;
-    protected c_2 b = new c_2();
+    protected AnimatorSet b = new AnimatorSet();
 
     /**
      * Resets the view before the subclass sets it up in a(target), so each run starts from the
@@ -20,51 +22,55 @@ public abstract class a_2 {
         c(target);
         a(target);
 
-        b.c(a);
+        b.setDuration(a);
         if (c != null) {
-            b.a(c);
+            b.setInterpolator(c);
         }
         // Zero or negative d leaves b's own setting untouched.
         if (d > 0L) {
-            b.b(d);
+            b.setStartDelay(d);
         }
         if (e != null) {
             // Forwards all three callbacks to e, reading e at each call rather than when the
             // listener is made.
-            b.a(new com.d.a.a_2.a_3() {
+            b.addListener(new Animator.AnimatorListener() {
 
                 @Override
-                public void a(com.d.a.a_2 animation) {
+                public void onAnimationStart(Animator animation) {
                     a_2.this.e.a(animation);
                 }
 
                 @Override
-                public void b(com.d.a.a_2 animation) {
+                public void onAnimationEnd(Animator animation) {
                     a_2.this.e.b(animation);
                 }
 
                 @Override
-                public void c(com.d.a.a_2 animation) {
+                public void onAnimationCancel(Animator animation) {
                     a_2.this.e.c(animation);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animator animation) {
                 }
             });
         }
-        b.a(target);
-        b.a();
+        b.setTarget(target);
+        b.start();
     }
 
     // Puts the view back to its untransformed state
     public static void c(View target) {
-        com.d.c.a_2.a(target, 1.0F);
-        com.d.c.a_2.e(target, 1.0F);
-        com.d.c.a_2.f(target, 1.0F);
+        ViewHelper.setAlpha(target, 1.0F);
+        ViewHelper.setScaleX(target, 1.0F);
+        ViewHelper.setScaleY(target, 1.0F);
 
-        com.d.c.a_2.g(target, 0.0F);
-        com.d.c.a_2.h(target, 0.0F);
+        ViewHelper.setTranslationX(target, 0.0F);
+        ViewHelper.setTranslationY(target, 0.0F);
 
-        com.d.c.a_2.b(target, 0.0F);
-        com.d.c.a_2.d(target, 0.0F);
-        com.d.c.a_2.c(target, 0.0F);
+        ViewHelper.setRotation(target, 0.0F);
+        ViewHelper.setRotationY(target, 0.0F);
+        ViewHelper.setRotationX(target, 0.0F);
     }
 
     public a_2 a(Interpolator interpolator) {
@@ -79,10 +85,10 @@ public abstract class a_2 {
     public abstract void a(View target);
 
     public interface a_3 {
-        void a(com.d.a.a_2 animation);
+        void a(Animator animation);
 
-        void b(com.d.a.a_2 animation);
+        void b(Animator animation);
 
-        void c(com.d.a.a_2 animation);
+        void c(Animator animation);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.AbsListView;
 
 import butterknife.OnClick;
 
-import com.a.a.i_2;
+import com.bumptech.glide.Glide;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadTask;
 import com.melvalia.browser.market.annotation.ViewLayout;
@@ -19,7 +19,7 @@ import com.melvalia.browser.market.ui.adapter.AppListAdapter2;
 import com.melvalia.browser.market.wedget.HListView;
 import com.melvalia.browser.market.wedget.convenientBanner.ConvenientBanner;
 import com.melvalia.browser.utils.Logger2;
-import com.hannesdorfmann.mosby.mvp.c_2;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.lorvino.model.AppIndexResponse;
 import com.lorvino.model.AppInfo;
 import com.taoling.browser.R;
@@ -63,7 +63,7 @@ public class EnvFragment extends BaseLazyFragment implements ListLoadView{
 
     @NonNull
     @Override
-    public c_2 createPresenter() {
+    public MvpPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -101,9 +101,9 @@ public class EnvFragment extends BaseLazyFragment implements ListLoadView{
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) { // 正在滚动
-                    i_2.a(getActivity()).b();
+                    Glide.with(getActivity()).pauseRequests();
                 } else {
-                    i_2.a(getActivity()).c();
+                    Glide.with(getActivity()).resumeRequests();
                 }
 
                 // Reached the end of the list while idle
@@ -134,7 +134,7 @@ public class EnvFragment extends BaseLazyFragment implements ListLoadView{
         adapter = new AppListAdapter2(getContext());
         listView.setAdapter(adapter);
 
-        adapter.itemHelper.listMode = 1;
+        adapter.adapterConfig.fromType = 1;
     }
 
     private void findViews(View rootView) {
@@ -173,7 +173,7 @@ public class EnvFragment extends BaseLazyFragment implements ListLoadView{
             listView.addHeaderView(headView, null, true);
         }
 
-        adapter.setData(data.appList, true);
+        adapter.setApps(data.appList, true);
 
         if (listView.getFooterViewsCount() == 0) {
             listView.addFooterView(loadMoreView2);
@@ -194,14 +194,14 @@ public class EnvFragment extends BaseLazyFragment implements ListLoadView{
     }
 
     /**
-     * Every download callback logs, pushes the entity into itemHelper and redraws the whole list,
+     * Every download callback logs, pushes the entity into the adapter config and redraws the whole list,
      * so the running callback redraws on each progress report.
      */
     public void onDownloadPre(DownloadTask task) {
         Log.d(TAG, "download onPre");
         DownloadEntity entity = task.getDownloadEntity();
         logProgress(entity);
-        adapter.itemHelper.updateDownload(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
@@ -209,7 +209,7 @@ public class EnvFragment extends BaseLazyFragment implements ListLoadView{
         Log.d(TAG, "download start");
         DownloadEntity entity = task.getDownloadEntity();
         logProgress(entity);
-        adapter.itemHelper.updateDownload(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
@@ -217,7 +217,7 @@ public class EnvFragment extends BaseLazyFragment implements ListLoadView{
         Log.d(TAG, "download resume");
         DownloadEntity entity = task.getDownloadEntity();
         logProgress(entity);
-        adapter.itemHelper.updateDownload(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
@@ -225,7 +225,7 @@ public class EnvFragment extends BaseLazyFragment implements ListLoadView{
         DownloadEntity entity = task.getDownloadEntity();
         logProgress(entity);
         Logger2.debug(TAG, "taskStop....");
-        adapter.itemHelper.updateDownload(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
@@ -233,7 +233,7 @@ public class EnvFragment extends BaseLazyFragment implements ListLoadView{
         DownloadEntity entity = task.getDownloadEntity();
         logProgress(entity);
         Logger2.debug(TAG, "taskCancel....");
-        adapter.itemHelper.updateDownload(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
@@ -241,7 +241,7 @@ public class EnvFragment extends BaseLazyFragment implements ListLoadView{
         DownloadEntity entity = task.getDownloadEntity();
         logProgress(entity);
         Logger2.debug(TAG, "taskFail....");
-        adapter.itemHelper.updateDownload(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
@@ -249,7 +249,7 @@ public class EnvFragment extends BaseLazyFragment implements ListLoadView{
         Logger2.debug(TAG, "compllete....");
         DownloadEntity entity = task.getDownloadEntity();
         logProgress(entity);
-        adapter.itemHelper.updateDownload(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
@@ -257,7 +257,7 @@ public class EnvFragment extends BaseLazyFragment implements ListLoadView{
         Logger2.debug("taskRunning", TAG + "taskRunning...");
         DownloadEntity entity = task.getDownloadEntity();
         logProgress(entity);
-        adapter.itemHelper.updateDownload(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 

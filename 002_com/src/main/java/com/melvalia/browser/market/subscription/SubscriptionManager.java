@@ -1,6 +1,6 @@
 package com.melvalia.browser.market.subscription;
 
-import g.j;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  */
 public class SubscriptionManager<T> {
     private static SubscriptionManager instance = null;
-    private Map<T, j> subscriptions = new HashMap<>();
+    private Map<T, Subscription> subscriptions = new HashMap<>();
 
     /**
      * The shared instance is created on the first call; the injectable constructor can still make

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.i_2;
+import com.bumptech.glide.Glide;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadTask;
@@ -170,9 +170,9 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showLoading();
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) loadingLayoutView.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) loadStateView.getLayoutParams();
         layoutParams.addRule(RelativeLayout.BELOW, R.id.app_info_toolbar);
-        loadingLayoutView.setLayoutParams(layoutParams);
+        loadStateView.setLayoutParams(layoutParams);
 
         lastClickTime = System.currentTimeMillis();
         ((AppDownloadPresenter)getPresenter()).loadAppInfo(getIntent().getStringExtra("pkg_name"), getIntent().getStringExtra("last_inter_name"));
@@ -211,10 +211,10 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
                         public void onAnimationEnd(@NonNull Animator animation) {
                             appNormalItemView.shrinkButton();
                             appNormalItemView.bind(appInfo, adapterConfig);
-                            appNormalItemView.itemView.viewState = 1;
+                            appNormalItemView.itemView.viewType = 1;
                             DownloadEntity entity = DownloadEntityUtils.findEntity(AppDownloadInfoActivity.this, apkInfo.apkUrl);
                             if (entity != null && (entity.getState() == 4 || entity.getState() == 3 ||  entity.getState() == 2)) {
-                                appNormalItemView.itemView.showDownloadButton();
+                                appNormalItemView.itemView.showDownloadingLayout();
                             } else {
                                 appNormalItemView.showItemSummary();
                             }
@@ -268,7 +268,7 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
                             appNormalItemView.updateItemLayout(true, DownloadEntityUtils.findEntity(AppDownloadInfoActivity.this, apkInfo.apkUrl) == null ||
                                     DownloadEntityUtils.findEntity(AppDownloadInfoActivity.this, apkInfo.apkUrl).getState() == 1);
                             appNormalItemView.enlargeButton();
-                            appNormalItemView.itemView.viewState = 2;
+                            appNormalItemView.itemView.viewType = 2;
                             shadow1.setVisibility(View.GONE);
                             shadow2.setVisibility(View.VISIBLE);
                         }
@@ -304,7 +304,7 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
         appNormalItemView.onSelectionChanged(true);
         ((AppDownloadPresenter)getPresenter()).loadDownloadInfo(getIntent().getStringExtra("pkg_name"), appInfo.appId, -1);
 
-        adapterConfig.position = getResources().getColor(R.color.discover_color);
+        adapterConfig.btnColor = getResources().getColor(R.color.discover_color);
         //绑定appNormalItemView数据
         appNormalItemView.bind(appInfo, adapterConfig);
 
@@ -429,6 +429,14 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
             case R.id.look_more_tv:
                 toggleDescription();
                 break;
+            case R.id.all_comment_tv:
+                // the comments page with its score filters covers the detail until back is pressed;
+                // marked visible so that it loads once its view exists
+                Fragment commentFragment = tabFragments.get(1);
+                commentFragment.setUserVisibleHint(true);
+                getSupportFragmentManager().beginTransaction().add(android.R.id.content, commentFragment)
+                        .addToBackStack(null).commit();
+                break;
         }
     }
 
@@ -446,10 +454,10 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
     private void addScreenshots(List<SnapshotsPic> snapshotsPicList) {
         for (int i = 0; i < snapshotsPicList.size(); i++) {
             ImageView imageView = new ImageView(this);
-            i_2.a(this)
-                    .a(snapshotsPicList.get(i).originalUrl)
-                    .c()
-                    .a(imageView);
+            Glide.with(this)
+                    .load(snapshotsPicList.get(i).originalUrl)
+                    .fitCenter()
+                    .into(imageView);
             imageUrls.add(snapshotsPicList.get(i).originalUrl);
             final int position = i;
             imageView.setOnClickListener(new View.OnClickListener() {
@@ -506,6 +514,24 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
         showSummary(task.getDownloadEntity());
     }
 
+    /**
+     * Shows a download's new state in the app's header item and in the app lists, as on a
+     * package event.
+     */
+    private void showSummary(DownloadEntity entity) {
+        adapterConfig.updateEntity(entity);
+        appListView.refreshDownloadStates(adapterConfig);
+        similarAppsView.refreshDownloadState(adapterConfig);
+        if (appInfo != null) {
+            appNormalItemView.bind(appInfo, adapterConfig);
+        }
+        if (entity.getState() == 4 || entity.getState() == 3 || entity.getState() == 2) {
+            appNormalItemView.itemView.showDownloadingLayout();
+        } else {
+            appNormalItemView.showItemSummary();
+        }
+    }
+
     void onDownloadCancel(DownloadTask task) {
         DownloadEntity downloadEntity = task.getDownloadEntity();
         adapterConfig.updateEntity(downloadEntity);
@@ -523,10 +549,10 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
            boolean checkPassed = ApkInstaller.checkMd5(appInfo1.apks.get(0).apkMd5, entity.getDownloadPath());
            if (checkPassed) {
                adapterConfig.updateEntity(entity);
-               appListView.bindApps(adapterConfig);
+               appListView.refreshDownloadStates(adapterConfig);
                similarAppsView.refreshDownloadState(adapterConfig);
                if (entity != null && (entity.getState() == 4 || entity.getState() == 3 ||  entity.getState() == 2)) {
-                   appNormalItemView.itemView.showDownloadButton();
+                   appNormalItemView.itemView.showDownloadingLayout();
                } else {
                    appNormalItemView.showItemSummary();
                }
@@ -543,14 +569,14 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
                        .cancel();
            }
            adapterConfig.updateEntity(entity);
-           appListView.bindApps(adapterConfig);
+           appListView.refreshDownloadStates(adapterConfig);
            similarAppsView.refreshDownloadState(adapterConfig);
        }
     }
 
     void onDownloadRunning(DownloadTask task) {
         adapterConfig.updateEntity(task.getDownloadEntity());
-        appListView.bindApps(adapterConfig);
+        appListView.refreshDownloadStates(adapterConfig);
         similarAppsView.refreshDownloadState(adapterConfig);
         Logger2.debug("taskRunning", "AppDownloadInfoActivitytaskRunning...");
         if (appInfo != null) {
@@ -587,7 +613,7 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
         AdReporter.reportUrls("action_explosure", appInfo.reportInfo, "AppDownloadInfoActivity");
         flagInfo = data.flag;
         if (flagInfo == null) {
-            flagInfo = new FlagInfo.FlagInfoBuilder().buildFlagInfo();
+            flagInfo = new FlagInfo.FlagInfoBuilder().build();
         }
         bindAppInfo();
         initTabFragments();
@@ -619,9 +645,9 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
             comment1 = comList.get(0);
             userComment1.setText(comment1.content);
             userName1.setText(comment1.nickName);
-            i_2.a(this)
-                    .a(comment1.iconurl)
-                    .a(circleImageView1);
+            Glide.with(this)
+                    .load(comment1.iconurl)
+                    .into(circleImageView1);
         } else {
             comment1 = comList.get(0);
             comment2 = comList.get(1);
@@ -629,24 +655,24 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
             userComment2.setText(comment2.content);
             userName1.setText(comment1.nickName);
             userName2.setText(comment2.nickName);
-            i_2.a(this)
-                    .a(comment1.iconurl)
-                    .a(circleImageView1);
-            i_2.a(this)
-                    .a(comment2.iconurl)
-                    .a(circleImageView2);
+            Glide.with(this)
+                    .load(comment1.iconurl)
+                    .into(circleImageView1);
+            Glide.with(this)
+                    .load(comment2.iconurl)
+                    .into(circleImageView2);
         }
     }
 
-    public AppDetailListResponse bindViews() {
+    public AppDetailListResponse getAppDetail() {
         return detailResponse;
     }
 
-    public FlagInfo getFlagData() {
+    public FlagInfo getFlagInfo() {
         return flagInfo;
     }
 
-    public String getPkgName() {
+    public String getAppPackageName() {
         return getIntent().getStringExtra("pkg_name");
     }
 
@@ -660,11 +686,11 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
             Logger2.error("hhLog", "receive: " + message.what);
             DownloadEntity entity = DownloadEntityUtils.findEntity(AppDownloadInfoActivity.this, apkInfo.apkUrl);
             adapterConfig.updateEntity(entity);
-            appListView.bindApps(adapterConfig);
+            appListView.refreshDownloadStates(adapterConfig);
             similarAppsView.refreshDownloadState(adapterConfig);
             appNormalItemView.bind(appInfo, adapterConfig);
             if (entity != null && (entity.getState() == 4 || entity.getState() == 3 ||  entity.getState() == 2)) {
-                appNormalItemView.itemView.showDownloadButton();
+                appNormalItemView.itemView.showDownloadingLayout();
             } else {
                 appNormalItemView.showItemSummary();
             }

@@ -140,18 +140,18 @@ public abstract class BaseActivity<V extends MvpView, P extends MvpPresenter<V>>
     }
 
     @Override
-    public boolean l() {
-        return super.l();
+    public boolean isRetainInstance() {
+        return super.isRetainInstance();
     }
 
     @Override
-    public boolean m() {
-        return super.m();
+    public boolean shouldInstanceBeRetained() {
+        return super.shouldInstanceBeRetained();
     }
 
     @Override
-    public Object n() {
-        return super.n();
+    public Object onRetainNonMosbyCustomNonConfigurationInstance() {
+        return super.onRetainNonMosbyCustomNonConfigurationInstance();
     }
 
     private void inflateContent() {

@@ -14,7 +14,7 @@ import android.widget.AbsListView;
 
 import butterknife.OnClick;
 
-import com.a.a.i_2;
+import com.bumptech.glide.Glide;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadTask;
@@ -112,7 +112,7 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
 
         adapter = new AppListAdapter2(getContext());
         listView.setAdapter(adapter);
-        adapter.downloadHelper.downloadState = 1;
+        adapter.adapterConfig.fromType = 1;
     }
 
     private void bindViews(View view) {
@@ -125,9 +125,9 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState == SCROLL_STATE_FLING) {
-                    i_2.a(getActivity()).b();
+                    Glide.with(getActivity()).pauseRequests();
                 } else {
-                    i_2.a(getActivity()).c();
+                    Glide.with(getActivity()).resumeRequests();
                 }
 
                 if (lastVisibleItem == totalItemCount && scrollState == SCROLL_STATE_IDLE) {
@@ -170,7 +170,7 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
         Log.d("DiscoverHotFragment", "download onPre");
         DownloadEntity entity = task.getDownloadEntity();
         showSpeed(entity);
-        adapter.downloadHelper.updateEntity(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
@@ -178,7 +178,7 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
         Log.d("DiscoverHotFragment", "download start");
         DownloadEntity entity = task.getDownloadEntity();
         showSpeed(entity);
-        adapter.downloadHelper.updateEntity(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
 
     }
@@ -187,21 +187,21 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
         Log.d("DiscoverHotFragment", "download resume");
         DownloadEntity entity = task.getDownloadEntity();
         showSpeed(entity);
-        adapter.downloadHelper.updateEntity(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onDownloadStop(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
         showSpeed(entity);
-        adapter.downloadHelper.updateEntity(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onDownloadCancel(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
         showSpeed(entity);
-        adapter.downloadHelper.updateEntity(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
@@ -210,7 +210,7 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
         DownloadEntity entity = task.getDownloadEntity();
         showSpeed(entity);
         entity.setState(0);
-        adapter.downloadHelper.updateEntity(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
 
     }
@@ -232,7 +232,7 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
                         .load(task.getDownloadEntity().getUrl())
                         .cancel();
             }
-            adapter.downloadHelper.updateEntity(entity);
+            adapter.adapterConfig.updateEntity(entity);
             adapter.notifyDataSetChanged();
         }
 
@@ -243,8 +243,8 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
         Logger2.debug("taskRunning", "DiscoverHotFragmenttaskRunning...");
         DownloadEntity entity = task.getDownloadEntity();
         showSpeed(entity);
-        adapter.downloadHelper.updateEntity(entity);
-        if (!(adapter.getPosition(task.getKey()) < listView.getFirstVisiblePosition() || adapter.getPosition(task.getKey()) > listView.getLastVisiblePosition())) {
+        adapter.adapterConfig.updateEntity(entity);
+        if (!(adapter.indexOfApkUrl(task.getKey()) < listView.getFirstVisiblePosition() || adapter.indexOfApkUrl(task.getKey()) > listView.getLastVisiblePosition())) {
             adapter.notifyDataSetChanged();
         }
     }
@@ -261,7 +261,7 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
         if (msg.what == 9007) {
             DownloadTask task = (DownloadTask) msg.obj;
             showSpeed(task.getDownloadEntity());
-            adapter.downloadHelper.updateEntity(task.getDownloadEntity());
+            adapter.adapterConfig.updateEntity(task.getDownloadEntity());
             adapter.notifyDataSetChanged();
         } else if (9006 == msg.what) {
             Log.e("DiscoverHotFragment", "RECEIVE_UNINSTALL_BROADCAST refreshUI");
@@ -290,7 +290,7 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
         if (listView.getHeaderViewsCount() == 0) {
             listView.addHeaderView(headerView, null, true);
         }
-        adapter.setAppList(response.appList, loadingMore);
+        adapter.setApps(response.appList, loadingMore);
         if (listView.getFooterViewsCount() == 0) {
             listView.addFooterView(loadMoreView3);
         }
@@ -298,7 +298,7 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
         if (response.hasNext == 0) {
             noMoreData = true;
             listView.removeFooterView(loadMoreView3);
-            listView.addFooterView(noMoreFooterView);
+            listView.addFooterView(footerView);
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import butterknife.OnClick;
 
-import com.a.a.i_2;
+import com.bumptech.glide.Glide;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadTask;
@@ -86,14 +86,14 @@ public class DiscoverNecessaryFragment extends BaseFragment implements UIEventHa
         listView = (ListView) view.findViewById(R.id.necessary_lv);
         adapter = new NecessaryFragmentAdapter(getActivity());
         listView.setAdapter(adapter);
-        adapter.downloadHelper.downloadState = 1;
+        adapter.adapterConfig.fromType = 1;
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState == SCROLL_STATE_FLING) {
-                    i_2.a(getActivity()).b();
+                    Glide.with(getActivity()).pauseRequests();
                 } else {
-                    i_2.a(getActivity()).c();
+                    Glide.with(getActivity()).resumeRequests();
                 }
                 if (lastVisibleItem == totalItemCount && scrollState == SCROLL_STATE_IDLE) {
                     if (!loading && !noMoreData) {
@@ -129,7 +129,7 @@ public class DiscoverNecessaryFragment extends BaseFragment implements UIEventHa
         Logger2.debug("DiscoverNecessaryFragme", response.toString());
         loading = false;
         if (response.rankInfoList != null && response.rankInfoList.size() > 0) {
-            adapter.addRankList(response.rankInfoList);
+            adapter.addRankInfos(response.rankInfoList);
         }
         if (listView.getFooterViewsCount() == 0){
             listView.addFooterView(loadMoreView4);
@@ -147,7 +147,7 @@ public class DiscoverNecessaryFragment extends BaseFragment implements UIEventHa
     public void handleUIEvent(Message msg) {
         if (msg.what == 9007) {
             DownloadTask task = (DownloadTask) msg.obj;
-            adapter.downloadHelper.updateEntity(task.getDownloadEntity());
+            adapter.adapterConfig.updateEntity(task.getDownloadEntity());
             adapter.notifyDataSetChanged();
         } else if (9006 == msg.what) {
             Log.e("DiscoverNecessaryFragme", "RECEIVE_UNINSTALL_BROADCAST refreshUI");
@@ -163,37 +163,37 @@ public class DiscoverNecessaryFragment extends BaseFragment implements UIEventHa
 
     void onDownloadPre(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadHelper.updateEntity(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onDownloadStart(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadHelper.updateEntity(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onDownloadResume(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadHelper.updateEntity(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onDownloadStop(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadHelper.updateEntity(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onDownloadCancel(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadHelper.updateEntity(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onDownloadFail(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadHelper.updateEntity(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
 
     }
@@ -210,7 +210,7 @@ public class DiscoverNecessaryFragment extends BaseFragment implements UIEventHa
                         .load(task.getDownloadEntity().getUrl())
                         .cancel();
             }
-            adapter.downloadHelper.updateEntity(entity);
+            adapter.adapterConfig.updateEntity(entity);
             adapter.notifyDataSetChanged();
         }
 
@@ -219,8 +219,8 @@ public class DiscoverNecessaryFragment extends BaseFragment implements UIEventHa
 
     void onDownloadRunning(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadHelper.updateEntity(entity);
-        if (adapter.getPosition(task.getKey()) < listView.getFirstVisiblePosition() || adapter.getPosition(task.getKey()) > listView.getLastVisiblePosition()) {
+        adapter.adapterConfig.updateEntity(entity);
+        if (adapter.indexOfApkUrl(task.getKey()) < listView.getFirstVisiblePosition() || adapter.indexOfApkUrl(task.getKey()) > listView.getLastVisiblePosition()) {
             /* 不刷新 */
         } else {
             adapter.notifyDataSetChanged();

@@ -117,8 +117,8 @@ public abstract class LoadStateFragment<V extends MvpView, P extends MvpPresente
     }
 
     @Override
-    public boolean l() {
-        return super.l();
+    public boolean isRetainInstance() {
+        return super.isRetainInstance();
     }
 
     @NonNull

@@ -34,7 +34,7 @@ import java.util.List;
  * 主页面：顶部热词轮播与搜索入口，内容由 HomeFragment 承载
  */
 @ViewLayout(layoutId = R.layout.activity_mainframe)
-public class MainFrameActivity extends BaseMainTabActivity implements View.OnClickListener,CommentView {
+public class MainFrameActivity extends BaseMainTabActivity<CommentView, HomePresenter> implements View.OnClickListener,CommentView {
 
     @BindView(R.id.tv4)
     VerticalTextview keywordTv;
@@ -67,7 +67,7 @@ public class MainFrameActivity extends BaseMainTabActivity implements View.OnCli
      */
     @NonNull
     @Override
-    public com.hannesdorfmann.mosby.mvp.c_2 d() {
+    public HomePresenter createPresenter() {
         return bindViews();
     }
 

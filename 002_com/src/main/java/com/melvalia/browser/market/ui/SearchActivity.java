@@ -25,7 +25,7 @@ import butterknife.BindView;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadTask;
 import com.melvalia.browser.BrowserApp;
-import com.melvalia.browser.browser.activity.BrowserActivity;
+import com.melvalia.browser.MainActivity;
 import com.melvalia.browser.market.annotation.ViewLayout;
 import com.melvalia.browser.market.mvp.presenter.SearchPresenter;
 import com.melvalia.browser.market.mvp.view.SearchResultView;
@@ -35,7 +35,7 @@ import com.melvalia.browser.market.wedget.IndicateTabLayout;
 import com.melvalia.browser.market.wedget.SearchTagView;
 import com.melvalia.browser.ui.event.UIEventHandler;
 import com.melvalia.browser.utils.Logger2;
-import com.hannesdorfmann.mosby.mvp.c_2;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.hh.protocol.command.ApiCommand;
 import com.lorvino.model.AppInfo;
 import com.lorvino.model.HotWord;
@@ -114,7 +114,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      */
     @Override
     @NonNull
-    public c_2 createPresenter() {
+    public MvpPresenter createPresenter() {
         return bindViews();
     }
 
@@ -141,8 +141,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         viewPager.setAdapter(pagerAdapter);
 
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.setBackgroundColor(getResources().getColor(getToolbarId()));
-        titleLayout.setBackgroundColor(getResources().getColor(getToolbarId()));
+        tabLayout.setBackgroundColor(getResources().getColor(applyToolbarColor()));
+        titleLayout.setBackgroundColor(getResources().getColor(applyToolbarColor()));
 
         // The extra only sets the hint. A missing or empty value falls back to the default hint,
         // and emptying the field later restores the default too.
@@ -173,7 +173,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     showLoading();
                     // Drops the previous suggestion apps so old rows are not shown while the new
                     // request is pending. showHeader fills the list again.
-                    searchResultAdapter.setAppList(new ArrayList<>());
+                    searchResultAdapter.setApps(new ArrayList<>());
                     ((SearchPresenter) getPresenter()).search(s.toString(),
                             ApiCommand.AM_GetSearchSuggest.toString());
                 }
@@ -281,7 +281,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             searchEt.setText("");
             search("");
         } else if (i == R.id.search_activity_hot_search1) {
-            startActivity(new Intent(SearchActivity.this, BrowserActivity.class));
+            startActivity(new Intent(SearchActivity.this, MainActivity.class));
         } else if (i == R.id.search_activity_edittext) {
             // In tag mode, a tap on the field turns the tags back into editable text with the
             // caret at the end. tagMode stays true.
@@ -451,8 +451,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // Keeps the lists the adapter shows, so item clicks can map a row back to its word.
         searchWords = header.words;
         appList = header.appList;
-        searchResultAdapter.setAppList(appList);
-        searchResultAdapter.setWords(header.words);
+        searchResultAdapter.setApps(appList);
+        searchResultAdapter.setKeywords(header.words);
     }
 
     @Override
@@ -494,7 +494,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         Log.d(getLogTag(), "download onPre");
         DownloadEntity entity = task.getDownloadEntity();
         logDownloadSpeed(entity);
-        searchResultAdapter.downloadHelper.update(entity);
+        searchResultAdapter.adapterConfig.updateEntity(entity);
         searchResultAdapter.notifyDataSetChanged();
     }
 
@@ -503,7 +503,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         Log.d(getLogTag(), "download start");
         DownloadEntity entity = task.getDownloadEntity();
         logDownloadSpeed(entity);
-        searchResultAdapter.downloadHelper.update(entity);
+        searchResultAdapter.adapterConfig.updateEntity(entity);
         searchResultAdapter.notifyDataSetChanged();
     }
 
@@ -512,7 +512,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         Log.d(getLogTag(), "download resume");
         DownloadEntity entity = task.getDownloadEntity();
         logDownloadSpeed(entity);
-        searchResultAdapter.downloadHelper.update(entity);
+        searchResultAdapter.adapterConfig.updateEntity(entity);
         searchResultAdapter.notifyDataSetChanged();
     }
 
@@ -520,7 +520,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
         DownloadEntity entity = task.getDownloadEntity();
         logDownloadSpeed(entity);
-        searchResultAdapter.downloadHelper.update(entity);
+        searchResultAdapter.adapterConfig.updateEntity(entity);
         searchResultAdapter.notifyDataSetChanged();
     }
 
@@ -528,7 +528,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
         DownloadEntity entity = task.getDownloadEntity();
         logDownloadSpeed(entity);
-        searchResultAdapter.downloadHelper.update(entity);
+        searchResultAdapter.adapterConfig.updateEntity(entity);
         searchResultAdapter.notifyDataSetChanged();
     }
 
@@ -536,7 +536,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
         DownloadEntity entity = task.getDownloadEntity();
         logDownloadSpeed(entity);
-        searchResultAdapter.downloadHelper.update(entity);
+        searchResultAdapter.adapterConfig.updateEntity(entity);
         searchResultAdapter.notifyDataSetChanged();
     }
 
@@ -544,7 +544,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
         DownloadEntity entity = task.getDownloadEntity();
         logDownloadSpeed(entity);
-        searchResultAdapter.downloadHelper.update(entity);
+        searchResultAdapter.adapterConfig.updateEntity(entity);
         searchResultAdapter.notifyDataSetChanged();
     }
 
@@ -552,7 +552,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         Logger2.debug(getLogTag(), "  taskRunning...");
         DownloadEntity entity = task.getDownloadEntity();
         logDownloadSpeed(entity);
-        searchResultAdapter.downloadHelper.update(entity);
+        searchResultAdapter.adapterConfig.updateEntity(entity);
         searchResultAdapter.notifyDataSetChanged();
     }
 }

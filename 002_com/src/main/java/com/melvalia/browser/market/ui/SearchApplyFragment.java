@@ -158,39 +158,39 @@ public class SearchApplyFragment extends BaseFragment implements UIEventHandler,
     void onTaskPre(DownloadTask task) {
         Log.d("SearchApplyFragment", "download onPre");
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadCache.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onTaskStart(DownloadTask task) {
         Log.d("SearchApplyFragment", "download start");
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadCache.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onTaskResume(DownloadTask task) {
         Log.d("SearchApplyFragment", "download resume");
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadCache.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onTaskStop(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadCache.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onTaskCancel(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadCache.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onTaskFail(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadCache.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
@@ -213,7 +213,7 @@ public class SearchApplyFragment extends BaseFragment implements UIEventHandler,
                 Aria.download(this).load(task.getDownloadEntity().getUrl()).cancel();
             }
             // Runs in both branches, so a checksum mismatch shows up in the row as state 7.
-            adapter.downloadCache.update(entity);
+            adapter.adapterConfig.updateEntity(entity);
             adapter.notifyDataSetChanged();
         }
     }
@@ -224,8 +224,8 @@ public class SearchApplyFragment extends BaseFragment implements UIEventHandler,
      */
     void onTaskRunning(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadCache.update(entity);
-        if (adapter.getPositionByKey(task.getKey()) >= listView.getFirstVisiblePosition() && adapter.getPositionByKey(task.getKey()) <= listView.getLastVisiblePosition()) {
+        adapter.adapterConfig.updateEntity(entity);
+        if (adapter.indexOfApkUrl(task.getKey()) >= listView.getFirstVisiblePosition() && adapter.indexOfApkUrl(task.getKey()) <= listView.getLastVisiblePosition()) {
             adapter.notifyDataSetChanged();
         }
     }
@@ -239,7 +239,7 @@ public class SearchApplyFragment extends BaseFragment implements UIEventHandler,
         if (msg.what == 9004 && msg.obj instanceof List) {
             hideLoading();
             List<AppInfo> apps = (List<AppInfo>) msg.obj;
-            adapter.setAppList(apps,false);
+            adapter.setApps(apps,false);
         } else if (msg.what == 9008) {
             showLoading();
         } else if (9006 == msg.what) {

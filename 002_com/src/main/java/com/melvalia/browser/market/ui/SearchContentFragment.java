@@ -90,7 +90,7 @@ public class SearchContentFragment extends BaseFragment implements UIEventHandle
     @Override
     public void showFeatured(AppIndexResponse response) {
         hideLoading();
-        adapter.setAppList(response.appList, true);
+        adapter.setApps(response.appList, true);
     }
 
     @OnClick(R.id.search_content_listview)
@@ -101,39 +101,39 @@ public class SearchContentFragment extends BaseFragment implements UIEventHandle
     void onTaskPre(DownloadTask task) {
         Log.d("SearchContentFragment", "download onPre");
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadCache.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onTaskStart(DownloadTask task) {
         Log.d("SearchContentFragment", "download start");
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadCache.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onTaskResume(DownloadTask task) {
         Log.d("SearchContentFragment", "download resume");
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadCache.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onTaskStop(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadCache.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onTaskCancel(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadCache.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onTaskFail(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadCache.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
@@ -158,7 +158,7 @@ public class SearchContentFragment extends BaseFragment implements UIEventHandle
             Aria.download(this).load(task.getDownloadEntity().getUrl()).cancel();
         }
         // Runs in both branches, so a checksum mismatch shows up in the row as state 7.
-        adapter.downloadCache.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
@@ -167,8 +167,8 @@ public class SearchContentFragment extends BaseFragment implements UIEventHandle
      */
     void onTaskRunning(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        adapter.downloadCache.update(entity);
-        if (adapter.getPositionByKey(task.getKey()) >= listView.getFirstVisiblePosition() && adapter.getPositionByKey(task.getKey()) <= listView.getLastVisiblePosition()) {
+        adapter.adapterConfig.updateEntity(entity);
+        if (adapter.indexOfApkUrl(task.getKey()) >= listView.getFirstVisiblePosition() && adapter.indexOfApkUrl(task.getKey()) <= listView.getLastVisiblePosition()) {
             adapter.notifyDataSetChanged();
         }
     }

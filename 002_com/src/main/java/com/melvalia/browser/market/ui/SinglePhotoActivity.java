@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.i_2;
+import com.bumptech.glide.Glide;
 import com.melvalia.browser.market.annotation.ViewLayout;
 import com.melvalia.browser.market.mvp.presenter.SettingsPresenter;
 import com.melvalia.browser.market.mvp.view.MarkerView;
@@ -74,11 +74,11 @@ public class SinglePhotoActivity extends BaseActivity implements ViewPager.OnPag
                 }
             });
             imageViews[i] = imageView;
-            i_2.a(this).a(imagePaths.get(i))
-                    .a(true)
-                    .a(com.a.a.d.b.b_2.NONE)
-                    .c()
-                    .a(imageView);
+            Glide.with(this).load(imagePaths.get(i))
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .fitCenter()
+                    .into(imageView);
         }
         // The adapter must be set before setCurrentItem, which does nothing while the pager has no
         // adapter.

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import butterknife.OnClick;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadTask;
@@ -101,12 +101,12 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
         allTypeView.setOnClickListener(this);
         appAdapter = new AppListAdapter(getActivity(), null, 5, this);
         listView.setAdapter(appAdapter);
-        appAdapter.downloadHelper.fromType = 2;
+        appAdapter.adapterConfig.fromType = 2;
         // The state view is placed below the category header so the header stays usable while
         // loading or error views show.
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) stateView.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) loadStateView.getLayoutParams();
         params.addRule(RelativeLayout.BELOW, R.id.head_all_type);
-        stateView.setLayoutParams(params);
+        loadStateView.setLayoutParams(params);
 
         // Inflated once and reused; showReviews adds it after the first page arrives.
         loadMoreView5 = LayoutInflater.from(getContext()).inflate(R.layout.load_more, null, false);
@@ -117,9 +117,9 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
                 // Image requests are paused while dragging or flinging and resumed otherwise, so
                 // scrolling does not compete with image loading.
                 if (scrollState == SCROLL_STATE_TOUCH_SCROLL || scrollState == SCROLL_STATE_FLING) {
-                    ImageLoader.with(getActivity()).pauseRequests();
+                    Glide.with(getActivity()).pauseRequests();
                 } else {
-                    ImageLoader.with(getActivity()).resumeRequests();
+                    Glide.with(getActivity()).resumeRequests();
                 }
                 // load the next page once the list is scrolled to its end
                 if (firstVisibleItem == visibleItemCount && scrollState == SCROLL_STATE_IDLE && !isLoading) {
@@ -164,7 +164,7 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
     @Override
     public void showReviewError(Throwable e) {
         hideLoading();
-        showErrorView();
+        showLoadFail();
     }
 
     @Override
@@ -216,14 +216,14 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
                 }
                 CategoryAdapter titleCategoryAdapter = new CategoryAdapter(titleCategories, getContext());
                 CategoryAdapter subTitleCategoryAdapter = new CategoryAdapter(subTitleCategories, getContext());
-                subTitleCategoryAdapter.setSubTitle(true);
+                subTitleCategoryAdapter.setExpanded(true);
                 titleListview.setAdapter(titleCategoryAdapter);
                 subTitleListview.setAdapter(subTitleCategoryAdapter);
                 titleListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         popupWindow.dismiss();
-                        appAdapter.clearData();
+                        appAdapter.clearApps();
                         // The games entry only closes the popup and empties the list; a game
                         // category is then chosen from the right list.
                         if (position == 1) {
@@ -243,7 +243,7 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         popupWindow.dismiss();
-                        appAdapter.clearData();
+                        appAdapter.clearApps();
                         if (position == 0) {
                             // With isAllGame true the passed category is ignored and categoryId
                             // becomes -2.
@@ -280,7 +280,7 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
         pageContext = response.pageContext;
         Logger2.debug(TAG, response.toString());
         isLoading = false;
-        appAdapter.addData(response.appList);
+        appAdapter.addApps(response.appList);
         // The load-more footer is added only once. On the last page it is swapped for footView,
         // and isLastPage stops further scroll loads.
         if (listView.getFooterViewsCount() == 0) {
@@ -319,7 +319,7 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
 
     @Override
     @NonNull
-    public MvpPresenter createPresenter() {
+    public AppListPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -330,32 +330,32 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
     void onTaskPre(DownloadTask task) {
         Log.d(TAG, "download onPre");
         DownloadEntity fileInfoBean = task.getDownloadEntity();
-        appAdapter.downloadHelper.updateEntity(fileInfoBean);
+        appAdapter.adapterConfig.updateEntity(fileInfoBean);
         appAdapter.notifyDataSetChanged();
     }
 
     void onTaskStartUi(DownloadTask task) {
         Log.d(TAG, "download start");
         DownloadEntity fileInfoBean = task.getDownloadEntity();
-        appAdapter.downloadHelper.updateEntity(fileInfoBean);
+        appAdapter.adapterConfig.updateEntity(fileInfoBean);
         appAdapter.notifyDataSetChanged();
     }
 
     void onTaskStopUi(DownloadTask task) {
         DownloadEntity fileInfoBean = task.getDownloadEntity();
-        appAdapter.downloadHelper.updateEntity(fileInfoBean);
+        appAdapter.adapterConfig.updateEntity(fileInfoBean);
         appAdapter.notifyDataSetChanged();
     }
 
     void onTaskCancelUi(DownloadTask task) {
         DownloadEntity fileInfoBean = task.getDownloadEntity();
-        appAdapter.downloadHelper.updateEntity(fileInfoBean);
+        appAdapter.adapterConfig.updateEntity(fileInfoBean);
         appAdapter.notifyDataSetChanged();
     }
 
     void onTaskFailUi(DownloadTask task) {
         DownloadEntity fileInfoBean = task.getDownloadEntity();
-        appAdapter.downloadHelper.updateEntity(fileInfoBean);
+        appAdapter.adapterConfig.updateEntity(fileInfoBean);
         appAdapter.notifyDataSetChanged();
     }
     void onTaskCompleteUi(DownloadTask task) {
@@ -373,17 +373,17 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
                 fileInfoBean.setState(7);
                 Aria.download(this).load(task.getDownloadEntity().getUrl()).cancel();
             }
-            appAdapter.downloadHelper.updateEntity(fileInfoBean);
+            appAdapter.adapterConfig.updateEntity(fileInfoBean);
             appAdapter.notifyDataSetChanged();
         }
     }
 
     void onTaskRunningUi(DownloadTask task) {
         DownloadEntity fileInfoBean = task.getDownloadEntity();
-        appAdapter.downloadHelper.updateEntity(fileInfoBean);
+        appAdapter.adapterConfig.updateEntity(fileInfoBean);
         // Running callbacks arrive often. The entity is always updated, but the list is redrawn
         // only when the task's row is on screen.
-        if (appAdapter.getPositionByKey(task.getKey()) >= listView.getFirstVisiblePosition() && appAdapter.getPositionByKey(task.getKey()) <= listView.getLastVisiblePosition()) {
+        if (appAdapter.indexOfApkUrl(task.getKey()) >= listView.getFirstVisiblePosition() && appAdapter.indexOfApkUrl(task.getKey()) <= listView.getLastVisiblePosition()) {
             appAdapter.notifyDataSetChanged();
         }
     }
@@ -393,7 +393,7 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
         if (msg.what == 9007) {
             // A 9007 message must carry a DownloadTask in obj.
             DownloadTask task = (DownloadTask)msg.obj;
-            appAdapter.downloadHelper.updateEntity(task.getDownloadEntity());
+            appAdapter.adapterConfig.updateEntity(task.getDownloadEntity());
             appAdapter.notifyDataSetChanged();
         }else if(9006 == msg.what){
             Log.e(TAG,"RECEIVE_UNINSTALL_BROADCAST refreshUI");

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import butterknife.OnClick;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadTask;
@@ -67,7 +67,7 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
     private MainFrameActivity mainActivity;
 
     /**
-     * mainInfo and mainInfoCopy both point at the same gameCategoryResponse object assigned in
+     * mainInfo and mainInfoCopy both point at the same game category list (adConfig) assigned in
      * onAttach.
      */
     public CategoryListResponse mainInfo;
@@ -107,7 +107,7 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
 
         adapter = new AppListAdapter(getActivity(),this,4,this);
         listView.setAdapter(adapter);
-        adapter.itemHelper.mode = 2;
+        adapter.adapterConfig.fromType = 2;
         // -4 is the value loadCategory uses when no category is chosen, so the list starts on all
         // categories.
         category = -4;
@@ -127,9 +127,9 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
                 // Image requests are paused during touch scroll and fling and resumed otherwise,
                 // so scrolling is not slowed by image loading.
                 if (scrollState == SCROLL_STATE_FLING || scrollState == SCROLL_STATE_TOUCH_SCROLL) {
-                    ImageLoader.with(getActivity()).pauseRequests();
+                    Glide.with(getActivity()).pauseRequests();
                 } else {
-                    ImageLoader.with(getActivity()).resumeRequests();
+                    Glide.with(getActivity()).resumeRequests();
                 }
                 // load the next page once the list has been scrolled to its end
                 if (firstVisibleItem == totalItemCount) {
@@ -199,7 +199,7 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
         hideLoading();
         Logger2.debug("TopPopularFragment", "pageContext: " + data.pageContext);
         loadingMore = false;
-        adapter.addItems(data.appList);
+        adapter.addApps(data.appList);
 
         // The load-more footer is added once, with the first page that arrives.
         if (listView.getFooterViewsCount() == 0) {
@@ -240,8 +240,8 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
                 ListView leftListView = (ListView) contentView.findViewById(R.id.title_layout_lv);
                 ListView rightListView = (ListView) contentView.findViewById(R.id.sub_title_layout_lv);
 
-                final List<Category> gameCateList = mainActivity.gameCategoryResponse.cateList;
-                final List<Category> categoryList = mainActivity.appCategoryResponse.cateList;
+                final List<Category> gameCateList = mainActivity.adConfig.cateList;
+                final List<Category> categoryList = mainActivity.secondaryAdConfig.cateList;
                 // Left column: all categories, the games label, then every app category. Right
                 // column: all games, then every game category. The click handlers depend on these
                 // offsets.
@@ -259,14 +259,14 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
                 }
                 CategoryAdapter leftAdapter = new CategoryAdapter(leftCategory, getContext());
                 CategoryAdapter rightAdapter = new CategoryAdapter(rightCategory, getContext());
-                rightAdapter.setSelectable(true);
+                rightAdapter.setExpanded(true);
                 leftListView.setAdapter(leftAdapter);
                 rightListView.setAdapter(rightAdapter);
                 leftListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         popupWindow.dismiss();
-                        adapter.clearSelection();
+                        adapter.clearApps();
                         // Position 1 is the games label and does nothing. Position 0 clears the
                         // category. From 2 on, position - 2 indexes categoryList.
                         if (1 != position) {
@@ -286,7 +286,7 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         popupWindow.dismiss();
-                        adapter.clearSelection();
+                        adapter.clearApps();
                         // Row 0 is all games. The first game category is passed only so the
                         // argument is non-null, and isAllGame makes loadCategory use -2 instead of
                         // its id. From row 1 on, position - 1 indexes gameCateList.
@@ -313,8 +313,8 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
         // category fields stay null.
         if (activity instanceof MainFrameActivity) {
             mainActivity = (MainFrameActivity) activity;
-            mainInfo = mainActivity.gameCategoryResponse;
-            mainInfoCopy = mainActivity.gameCategoryResponse;
+            mainInfo = mainActivity.adConfig;
+            mainInfoCopy = mainActivity.adConfig;
         }
     }
 
@@ -358,7 +358,7 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
         Log.d("TopPopularFragment", "download onPre");
         DownloadEntity entity = downloadTask.getDownloadEntity();
         logProgress(entity);
-        adapter.itemHelper.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
@@ -366,7 +366,7 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
         Log.d("TopPopularFragment", "download start");
         DownloadEntity entity = downloadTask.getDownloadEntity();
         logProgress(entity);
-        adapter.itemHelper.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
@@ -374,28 +374,28 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
         Log.d("TopPopularFragment", "download resume");
         DownloadEntity entity = downloadTask.getDownloadEntity();
         logProgress(entity);
-        adapter.itemHelper.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onTaskStop(DownloadTask downloadTask) {
         DownloadEntity entity = downloadTask.getDownloadEntity();
         logProgress(entity);
-        adapter.itemHelper.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onTaskCancel(DownloadTask downloadTask) {
         DownloadEntity entity = downloadTask.getDownloadEntity();
         logProgress(entity);
-        adapter.itemHelper.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
     void onTaskFail(DownloadTask downloadTask) {
         DownloadEntity entity = downloadTask.getDownloadEntity();
         logProgress(entity);
-        adapter.itemHelper.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
@@ -419,7 +419,7 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
             entity.setState(7);
             Aria.download(this).load(downloadTask.getDownloadEntity().getUrl()).cancel();
         }
-        adapter.itemHelper.update(entity);
+        adapter.adapterConfig.updateEntity(entity);
         adapter.notifyDataSetChanged();
     }
 
@@ -429,9 +429,9 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
      */
     void onTaskRunning(DownloadTask downloadTask) {
         DownloadEntity entity = downloadTask.getDownloadEntity();
-        if (adapter.getPosition(downloadTask.getKey()) >= listView.getFirstVisiblePosition() &&
-                adapter.getPosition(downloadTask.getKey()) <= listView.getLastVisiblePosition()) {
-            adapter.itemHelper.update(entity);
+        if (adapter.indexOfApkUrl(downloadTask.getKey()) >= listView.getFirstVisiblePosition() &&
+                adapter.indexOfApkUrl(downloadTask.getKey()) <= listView.getLastVisiblePosition()) {
+            adapter.adapterConfig.updateEntity(entity);
             adapter.notifyDataSetChanged();
         }
     }
@@ -456,7 +456,7 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
         // 9007 must carry a DownloadTask in msg.obj. 9006 only redraws the rows.
         if (msg.what == 9007) {
             DownloadTask task = (DownloadTask) msg.obj;
-            adapter.itemHelper.update(task.getDownloadEntity());
+            adapter.adapterConfig.updateEntity(task.getDownloadEntity());
             adapter.notifyDataSetChanged();
         } else if (9006 == msg.what) {
             Log.e("TopPopularFragment", "RECEIVE_UNINSTALL_BROADCAST refreshUI");

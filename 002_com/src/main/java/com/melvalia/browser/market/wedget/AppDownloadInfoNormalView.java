@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.a.a.i_2;
+import com.bumptech.glide.Glide;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.melvalia.browser.adapter.AdapterConfig;
 import com.melvalia.browser.adapter.AppItemType;
@@ -119,7 +119,7 @@ public class AppDownloadInfoNormalView extends RelativeLayout {
         this.appInfo = appInfo;
         // Uses the last apk entry. An empty apks list throws IndexOutOfBoundsException.
         this.apkInfo = appInfo.apks.get(appInfo.apks.size() - 1);
-        i_2.c(this.getContext()).a(this.apkInfo.iconUrl).a(R.drawable.logo_dark).a(this.iconView);
+        Glide.with(this.getContext()).load(this.apkInfo.iconUrl).placeholder(R.drawable.logo_dark).into(this.iconView);
         this.downloadButton.setDownLoadInfo(appInfo);
         this.itemView.setAppMark(this.apkInfo.editorIntro);
         this.itemView.setAppName(appInfo.appName);
@@ -143,10 +143,10 @@ public class AppDownloadInfoNormalView extends RelativeLayout {
         if (config != null) {
             this.downloadButton.setBtnColor(config.btnColor);
         }
-        // The shared entity from config is used only if this url is in downloadingMap and matches
+        // The shared entity from config is used only if this url is in entityMap and matches
         // it. Otherwise the stored entity from findEntity is used, and with neither the button
         // shows the plain download state.
-        if (config.downloadingMap.get(apkInfo.apkUrl) != null) {
+        if (config.entityMap.get(apkInfo.apkUrl) != null) {
             if (this.apkInfo.apkUrl.equals(downloadEntity.getUrl())) {
                 this.itemView.setProgress(downloadEntity);
                 // State 1 returns the row to the discover layout after setProgress switched it to

@@ -112,9 +112,9 @@ public class AppListView extends RelativeLayout implements View.OnClickListener 
             AppVerticalItem appVerticalItem = new AppVerticalItem(context);
             appVerticalItem.setDownloadInfo(appInfo);
             // Sources are tried in priority order. First comes the config's current entity, if
-            // this URL is in downloadTasks and matches it. Next comes the stored record for the
+            // this URL is in entityMap and matches it. Next comes the stored record for the
             // URL. Otherwise the tile shows a plain DOWNLOAD button.
-            if (config.downloadTasks.get(url) != null) {
+            if (config.entityMap.get(url) != null) {
                 if (url.equals(downloadEntity.getUrl())) {
                     appVerticalItem.setProgress(downloadEntity);
                     // For state 1, the size replaces the progress bar that setProgress just
@@ -179,7 +179,7 @@ public class AppListView extends RelativeLayout implements View.OnClickListener 
             // Only the tile whose APK URL equals the current entity's key is updated, and the
             // other tiles keep their state.
             if (config.getDownloadEntity().getKey().equals(apkInfo.apkUrl)) {
-                if (config.downloadTasks.get(url) != null) {
+                if (config.entityMap.get(url) != null) {
                     if (url.equals(downloadEntity.getUrl())) {
                         appVerticalItem.setProgress(downloadEntity);
                         if (downloadEntity.getState() == 1) {
@@ -244,7 +244,7 @@ public class AppListView extends RelativeLayout implements View.OnClickListener 
 
             AppVerticalItem appVerticalItem = new AppVerticalItem(context);
             appVerticalItem.setDownloadInfo(appInfo);
-            if (config.downloadTasks.get(url) != null) {
+            if (config.entityMap.get(url) != null) {
                 if (url.equals(downloadEntity.getUrl())) {
                     appVerticalItem.setProgress(downloadEntity);
                     if (downloadEntity.getState() == 1) {
@@ -305,7 +305,7 @@ public class AppListView extends RelativeLayout implements View.OnClickListener 
 
             AppVerticalItem appVerticalItem = new AppVerticalItem(context);
             appVerticalItem.setDownloadInfo(appInfo);
-            if (config.downloadTasks.get(url) != null) {
+            if (config.entityMap.get(url) != null) {
                 if (url.equals(downloadEntity.getUrl())) {
                     appVerticalItem.setProgress(downloadEntity);
                     if (downloadEntity.getState() == 1) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.imageloader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.melvalia.browser.adapter.AdapterConfig;
@@ -142,7 +142,7 @@ public class AppVerticalItem extends LinearLayout implements View.OnClickListene
         downloadBtn.setDownLoadInfo(appInfo);
         sizeView.setText(FormatUtils.formatSize(apkInfo.fileSize.longValue(), true));
         nameView.setText(appInfo.appName);
-        ImageLoader.with(context).load(apkInfo.iconUrl).placeholder(R.drawable.logo_dark).into(iconView);
+        Glide.with(context).load(apkInfo.iconUrl).placeholder(R.drawable.logo_dark).into(iconView);
     }
 
     @Override

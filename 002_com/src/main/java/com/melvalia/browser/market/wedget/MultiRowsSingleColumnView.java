@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.melvalia.browser.adapter.AdapterConfig;
 import com.melvalia.browser.adapter.AppItemType;
@@ -121,7 +121,7 @@ public class MultiRowsSingleColumnView extends LinearLayout {
             AppItemView appItemView = itemView.findViewById(R.id.list_app_item);
             downLoadBtn.setDownLoadInfo(appInfo);
             downLoadBtn.setBtnColor(getResources().getColor(R.color.discover_color));
-            ImageLoader.with(context).load(apkInfo.iconUrl).into(appIcon);
+            Glide.with(context).load(apkInfo.iconUrl).into(appIcon);
             appItemView.setAppMark(apkInfo.editorIntro);
             if (appInfo.rat != null) {
                 appItemView.setAppScore(String.format(context.getString(R.string.app_comment_score), RatingUtils.getAverageRating(appInfo)));
@@ -137,8 +137,8 @@ public class MultiRowsSingleColumnView extends LinearLayout {
             // Picks the row's download state in this order: the config's current entity if it is a
             // running task for this URL; otherwise the entity stored for the URL; otherwise the
             // begin type with a DOWNLOAD button. entity.getUrl() is only reached when
-            // downloadingTasks holds this URL.
-            if (config.downloadingTasks.get(apkInfo.apkUrl) != null) {
+            // entityMap holds this URL.
+            if (config.entityMap.get(apkInfo.apkUrl) != null) {
                 if (apkInfo.apkUrl.equals(entity.getUrl())) {
                     appItemView.setProgress(entity);
                     // A state of 1 switches the row to HOME_DISCOVER.
@@ -206,7 +206,7 @@ public class MultiRowsSingleColumnView extends LinearLayout {
                 ImageView appIcon = itemView.findViewById(R.id.app_icon);
                 AppItemView appItemView = itemView.findViewById(R.id.list_app_item);
                 downLoadBtn.setDownLoadInfo(appInfo);
-                ImageLoader.with(context).load(apkInfo.iconUrl).into(appIcon);
+                Glide.with(context).load(apkInfo.iconUrl).into(appIcon);
                 appItemView.setAppMark(apkInfo.editorIntro);
                 // This score call has no rat null check, unlike renderAppList.
                 appItemView.setAppScore(String.format(context.getString(R.string.app_comment_score), RatingUtils.getAverageRating(appInfo)));
@@ -217,7 +217,7 @@ public class MultiRowsSingleColumnView extends LinearLayout {
                         FormatUtils.formatCount(appInfo.downCount)));
                 DownloadEntity entity = config.getDownloadEntity();
                 DownloadEntity entity1= DownloadEntityUtils.getEntityByUrl(context, apkInfo.apkUrl);
-                if (config.downloadingTasks.get(apkInfo.apkUrl) != null) {
+                if (config.entityMap.get(apkInfo.apkUrl) != null) {
                     if (apkInfo.apkUrl.equals(entity.getUrl())) {
                         appItemView.setProgress(entity);
                         if (entity.getState() == 1) {

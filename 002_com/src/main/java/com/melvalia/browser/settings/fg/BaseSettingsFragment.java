@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.melvalia.browser.BrowserApp;
-import com.melvalia.browser.n.AppPreferences;
+import com.melvalia.browser.preference.AppPreferences;
 import com.melvalia.browser.suggestion2.SuggestionProviderFactory;
 import com.melvalia.browser.settings.base.BaseFragment;
 

@@ -1,6 +1,6 @@
 package com.melvalia.browser.settings.fg;
 
-import com.melvalia.browser.n.AppPreferences;
+import com.melvalia.browser.preference.AppPreferences;
 import com.melvalia.browser.suggestion2.SuggestionProviderFactory;
 
 import dagger.MembersInjector;

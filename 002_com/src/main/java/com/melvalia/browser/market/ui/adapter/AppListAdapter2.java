@@ -30,7 +30,7 @@ public class AppListAdapter2 extends BaseAdapter{
 		adapterConfig = new AdapterConfig();
 		adapterConfig.setItemType(AppItemType.HOME_DISCOVER);
 		// The accent colour is read once, here. Later resource changes do not reach this config.
-		adapterConfig.accentColor = context.getResources().getColor(R.color.discover_color);
+		adapterConfig.btnColor = context.getResources().getColor(R.color.discover_color);
 		apps = new ArrayList<AppInfo>();
 	}
 	

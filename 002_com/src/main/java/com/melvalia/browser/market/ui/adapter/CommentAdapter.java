@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.melvalia.browser.utils.DateFormatUtils;
 import com.lorvino.model.Comment;
 import com.taoling.browser.R;
@@ -88,7 +88,7 @@ public class CommentAdapter extends BaseAdapter {
         Comment comment = comments.get(position);
         // Every bind reloads the icon, because a recycled ImageView still holds the previous row's
         // image.
-        ImageLoader.with(context).load(comment.iconurl).into(holder.userHead);
+        Glide.with(context).load(comment.iconurl).into(holder.userHead);
         holder.nickname.setText(comment.nickName);
         // String.valueOf turns the number into text. Passing an int to TextView.setText(int) would
         // look it up as a string resource id instead.

@@ -103,6 +103,20 @@ public class NecessaryFragmentAdapter extends BaseAdapter {
 		return items == null ? 0 : items.size();
 	}
 
+	/**
+	 * Row of the app whose latest apk has the given url, or -1 if none; the header and title
+	 * rows hold no app.
+	 */
+	public int indexOfApkUrl(String url) {
+		for (int i = 0; i < items.size(); i++) {
+			AppInfo app = items.get(i);
+			if (app != null && url.equals(app.apks.get(app.apks.size() - 1).apkUrl)) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
 	@Override
 	public Object getItem(int position) {
 		// Returns the position, not the AppInfo.

@@ -58,6 +58,17 @@ public class SearchResultAdapter extends BaseAdapter {
 	}
 
 	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		// App rows and keyword rows hold different views, so each is recycled only as its own kind.
+		return position < apps.size() ? 0 : 1;
+	}
+
+	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
 		// adapterConfig is shared and changed on every bind. The item type must be set before each

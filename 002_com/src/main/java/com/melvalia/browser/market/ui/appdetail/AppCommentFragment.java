@@ -25,7 +25,7 @@ import com.lorvino.model.CommentListResponse;
 import com.taoling.browser.R;
 
 @ViewLayout(layoutId = R.layout.fragment_app_comment)
-public class AppCommentFragment extends BaseFragment<CommentPresenter> implements View.OnClickListener, DownloadStateView {
+public class AppCommentFragment extends BaseFragment<DownloadStateView, CommentPresenter> implements View.OnClickListener, DownloadStateView {
 
 	private android.widget.ListView commentListView;
 	private CommentAdapter commentAdapter;
@@ -38,7 +38,7 @@ public class AppCommentFragment extends BaseFragment<CommentPresenter> implement
 
 	@NonNull
 	@Override
-	public com.hannesdorfmann.mosby.mvp.c_2 createPresenter() {
+	public CommentPresenter createPresenter() {
 		return newPresenter();
 	}
 
@@ -152,7 +152,7 @@ public class AppCommentFragment extends BaseFragment<CommentPresenter> implement
 		if (commentListView.getFooterViewsCount() > 0) {
 			commentListView.removeFooterView(loadMoreView7);
 		}
-		commentAdapter.clear();
+		commentAdapter.clearComments();
 		highlightTab(tab);
 		getPresenter().loadComments(latestApk.packageName, appInfo.appId, filter, true, page++);
 	}
@@ -178,7 +178,7 @@ public class AppCommentFragment extends BaseFragment<CommentPresenter> implement
 
 
 		if (fromCache) {
-			commentAdapter.setComments(response.comList);
+			commentAdapter.replaceComments(response.comList);
 
 
 			if (commentListView.getFooterViewsCount() == 0) {

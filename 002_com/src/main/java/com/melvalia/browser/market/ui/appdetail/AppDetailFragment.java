@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.i_2;
+import com.bumptech.glide.Glide;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadTask;
 import com.melvalia.browser.adapter.AdapterConfig;
@@ -45,13 +45,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 @ViewLayout(layoutId = R.layout.fragment_app_detail)
-public class AppDetailFragment extends BaseFragment<AppDetailPresenter> implements View.OnClickListener, InfoView {
+public class AppDetailFragment extends BaseFragment<InfoView, AppDetailPresenter> implements View.OnClickListener, InfoView {
 	private LinearLayout imagesLayout;
 	private AppDownloadInfoActivity downloadActivity;
 
 	@Override
 	@NonNull
-	public com.hannesdorfmann.mosby.mvp.c_2 createPresenter() {
+	public AppDetailPresenter createPresenter() {
 		return newPresenter();
 	}
 
@@ -179,7 +179,7 @@ public class AppDetailFragment extends BaseFragment<AppDetailPresenter> implemen
 	private void showImages(List<SnapshotsPic> snapshots) {
 		for (int i = 0; i < snapshots.size(); i++) {
 			ImageView tab = new ImageView(getActivity());
-			i_2.a(this).a(snapshots.get(i).originalUrl).c().a(tab);
+			Glide.with(this).load(snapshots.get(i).originalUrl).fitCenter().into(tab);
 			imageUrls.add(snapshots.get(i).originalUrl);
 			final int position = i;
 			tab.setOnClickListener(new View.OnClickListener() {
@@ -236,7 +236,7 @@ public class AppDetailFragment extends BaseFragment<AppDetailPresenter> implemen
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (detailResult == null) {
-			getPresenter().loadAppDetail(downloadActivity.getAppPackageName(), downloadActivity.getAppId());
+			getPresenter().loadAppDetail(downloadActivity.getAppPackageName(), downloadActivity.getLastInterName());
 		}
 	}
 

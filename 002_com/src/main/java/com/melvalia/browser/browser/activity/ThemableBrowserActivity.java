@@ -1,0 +1,17 @@
+package com.melvalia.browser.browser.activity;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.melvalia.browser.preference.AppPreferences;
+
+import javax.inject.Inject;
+
+/**
+ * Themed base of the browser screen; its preferences are injected through
+ * AppComponent.inject(ThemableBrowserActivity) or, for BrowserActivity, with BrowserActivity's own.
+ */
+public abstract class ThemableBrowserActivity extends AppCompatActivity {
+
+    @Inject
+    protected AppPreferences preferences;
+}

@@ -1,0 +1,4 @@
+package com.melvalia.browser.suggestion.provider;
+
+public class FlickrProvider extends BaseProvider {
+}

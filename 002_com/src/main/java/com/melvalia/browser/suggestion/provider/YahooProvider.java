@@ -1,0 +1,4 @@
+package com.melvalia.browser.suggestion.provider;
+
+public class YahooProvider extends BaseProvider {
+}

@@ -1,0 +1,87 @@
+/*
+ * Stand-in for the Tencent X5 WebView (the served SDK downloads its browser core from its maker's
+ * servers). Like the real one it is a FrameLayout; it holds a platform android.webkit.WebView and
+ * hands every call on to it.
+ */
+package com.tencent.smtt.sdk;
+
+import android.content.Context;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.widget.FrameLayout;
+
+import java.util.Map;
+
+public class WebView extends FrameLayout {
+
+    private final android.webkit.WebView webView;
+    private final WebSettings settings;
+
+    public WebView(Context context) {
+        super(context);
+        webView = new android.webkit.WebView(context);
+        settings = new WebSettings(webView.getSettings());
+        addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public WebSettings getSettings() {
+        return settings;
+    }
+
+    public void setWebViewClient(final WebViewClient client) {
+        if (client == null) {
+            webView.setWebViewClient(new android.webkit.WebViewClient());
+            return;
+        }
+        webView.setWebViewClient(new android.webkit.WebViewClient() {
+            @Override
+            public void onPageFinished(android.webkit.WebView view, String url) {
+                client.onPageFinished(WebView.this, url);
+            }
+
+            @Override
+            @SuppressWarnings("deprecation")
+            public void onReceivedError(android.webkit.WebView view, int errorCode, String description, String failingUrl) {
+                client.onReceivedError(WebView.this, errorCode, description, failingUrl);
+            }
+
+            @Override
+            public void onReceivedError(android.webkit.WebView view, final WebResourceRequest request, final WebResourceError error) {
+                client.onReceivedError(WebView.this,
+                        new com.tencent.smtt.export.external.interfaces.WebResourceRequest() {
+                            @Override
+                            public android.net.Uri getUrl() {
+                                return request.getUrl();
+                            }
+                        },
+                        new com.tencent.smtt.export.external.interfaces.WebResourceError() {
+                            @Override
+                            public int getErrorCode() {
+                                return error.getErrorCode();
+                            }
+
+                            @Override
+                            public CharSequence getDescription() {
+                                return error.getDescription();
+                            }
+                        });
+            }
+        });
+    }
+
+    public void loadUrl(String url) {
+        webView.loadUrl(url);
+    }
+
+    public void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
+        webView.loadUrl(url, additionalHttpHeaders);
+    }
+
+    public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+        webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+    }
+
+    public void saveWebArchive(String filename) {
+        webView.saveWebArchive(filename);
+    }
+}
