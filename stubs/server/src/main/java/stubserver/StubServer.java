@@ -3,6 +3,7 @@ package stubserver;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.hh.ad.webapp.dto.ADRequest;
 import com.hh.ad.webapp.dto.ADResponse;
 import com.hh.loan.webapp.dto.AppErrorCode;
 import com.hh.util.protocol.AppError;
@@ -47,7 +48,7 @@ import okio.ByteString;
  * and settings hosts, one ResponseItem per RequestItem, dispatched on its command (StubApi);</li>
  * <li>GET /open/api/weather/json.shtml?city=: the weather JSON;</li>
  * <li>GET /browser: the offline start page; /news/...: the news pages;</li>
- * <li>GET /search, /s: search result pages; /complete/search, /ac/, /su: engine suggestions;</li>
+ * <li>GET /search, /s, /scholar, /?q=: the engines' result pages; /complete/search, /ac/, /su: their suggestions;</li>
  * <li>GET icons, screenshots, banners, creative images (PNG) and /apk/&lt;package&gt;.apk;</li>
  * <li>/ad: the ad server (ADResponse for the position ids asked);</li>
  * <li>/report and /track: report and tracking sink, counted; GET /stats lists the counts.</li>
@@ -142,13 +143,16 @@ public class StubServer {
             sendBytes(exchange, "application/x-protobuf", envelope(readBody(exchange), base));
         } else if (path.equals("/open/api/weather/json.shtml")) {
             send(exchange, 200, "application/json;charset=UTF-8", weather(query.get("city")).getBytes("UTF-8"));
+        } else if ((path.equals("/search") || path.equals("/search/") || path.equals("/s") || path.equals("/scholar")
+                || (path.equals("/") && query.containsKey("q"))) && !"opensearch".equals(query.get("action"))) {
+            sendHtml(exchange, searchPage(firstOf(query, "q", "wd", "word", "keyword", "p", "text", "query"), base));
         } else if (path.equals("/browser") || path.equals("/news/") || path.equals("/")) {
             sendHtml(exchange, startPage(base));
         } else if (path.startsWith("/news/") && path.endsWith(".html")) {
             article(exchange, path.substring("/news/".length(), path.length() - ".html".length()));
         } else if (path.equals("/complete/search")) {
             send(exchange, 200, "text/xml;charset=UTF-8", googleSuggestions(suggestions(query.get("q"))).getBytes("UTF-8"));
-        } else if (path.startsWith("/ac")) {
+        } else if (path.equals("/ac/") || path.equals("/ac")) {
             JsonArray array = new JsonArray();
             for (String phrase : suggestions(query.get("q"))) {
                 JsonObject item = new JsonObject();
@@ -166,15 +170,13 @@ public class StubServer {
             }
             array.add(words);
             send(exchange, 200, "application/json;charset=UTF-8", array.toString().getBytes("UTF-8"));
-        } else if (path.equals("/search") || path.equals("/s")) {
-            sendHtml(exchange, searchPage(firstOf(query, "q", "wd", "word", "p", "text", "query"), base));
         } else if (path.endsWith(".png")) {
             image(exchange, path);
         } else if (path.startsWith("/apk/") && path.endsWith(".apk")) {
             apk(exchange, path.substring("/apk/".length(), path.length() - ".apk".length()));
         } else if (path.startsWith("/ad")) {
-            readBody(exchange);
-            List<String> aids = query.containsKey("aid") ? Arrays.asList(query.get("aid").split(",")) : Collections.<String>emptyList();
+            byte[] body = readBody(exchange);
+            List<String> aids = query.containsKey("aid") ? Arrays.asList(query.get("aid").split(",")) : ADRequest.ADAPTER.decode(body).aid;
             sendBytes(exchange, "application/x-protobuf", ad(aids, base).encode());
         } else if (path.startsWith("/report") || path.startsWith("/track")) {
             readBody(exchange);

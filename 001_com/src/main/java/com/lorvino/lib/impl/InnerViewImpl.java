@@ -29,7 +29,7 @@ import com.lorvino.lib.net.PostUtil;
 import com.lorvino.lib.net.RequestHelp;
 import com.lorvino.lib.view.ADViewImpl;
 
-import h.comm.net.RequestCallbackWrapper;
+import sdk.comm.net.RequestCallbackWrapper;
 
 import java.io.IOException;
 import java.util.ArrayList;

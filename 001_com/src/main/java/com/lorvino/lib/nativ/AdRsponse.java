@@ -8,7 +8,7 @@ import com.hh.ad.webapp.dto.ADResponse;
 import com.lorvino.ad.nativ.NativeADDataRef;
 import com.lorvino.comm.util.HandlerUtils;
 import com.lorvino.comm.util.Logger;
-import com.lorvino.lib.click.AdHelper;
+import com.lorvino.lib.helper.AdHelper;
 import com.lorvino.lib.net.AppUtil;
 import com.lorvino.lib.net.DownloadFile;
 import com.lorvino.lib.net.PostUtil;
@@ -184,7 +184,7 @@ public class AdRsponse implements NativeADDataRef {
         // any provider-specific handling.
         String dUrl = PostUtil.replaceConst(event.event_value,downx,downy,upx,upy,mCreative.banner.width,mCreative.banner.height,width,height);
         Logger.i("req url: " + dUrl);
-        String realUrl = AdHelper.getRealUrl(mCreative, dUrl);
+        String realUrl = AdHelper.getApkFileName(mCreative, dUrl);
 
         // Provider 2 resolves the url through AdHelper and downloads in DownloadClickCallback.
         // Provider 5 resolves redirects on the default handler. Providers 1 and 3 download dUrl at
@@ -192,7 +192,7 @@ public class AdRsponse implements NativeADDataRef {
         switch (mCreative.eAdProvider) {
 
             case 2:
-                AdHelper.resolveUrl(PostUtil.replaceConst(event.event_value,downx,downy,upx,upy,mCreative.banner.width,mCreative.banner.height,width,height), "NATIVE", new DownloadClickCallback(AdRsponse.this, event, realUrl,downx,downy,upx,upy));
+                AdHelper.resolveDownloadUrl(PostUtil.replaceConst(event.event_value,downx,downy,upx,upy,mCreative.banner.width,mCreative.banner.height,width,height), "NATIVE", new DownloadClickCallback(AdRsponse.this, event, realUrl,downx,downy,upx,upy));
                 break;
             case 5:
                 Handler handler = HandlerUtils.getDefaultHandler();

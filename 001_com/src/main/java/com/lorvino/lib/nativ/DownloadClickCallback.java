@@ -1,7 +1,7 @@
 package com.lorvino.lib.nativ;
 
 import com.hh.ad.webapp.dto.ADResponse;
-import com.lorvino.lib.click.AdHelper;
+import com.lorvino.lib.helper.AdHelper;
 import com.lorvino.lib.net.DownloadFile;
 
 /**

@@ -1,6 +1,7 @@
 package com.melvalia.browser.activity;
 
-import com.melvalia.browser.app.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
+
 import com.melvalia.browser.storage.bookmark.BookmarkStore;
 
 import javax.inject.Inject;
@@ -8,7 +9,7 @@ import javax.inject.Inject;
 /**
  * The browsing-history screen; BrowseHistoryMembersInjector sets its history store.
  */
-public class BrowseHistoryActivity extends BaseActivity {
+public class BrowseHistoryActivity extends AppCompatActivity {
 
     @Inject
     BookmarkStore historyManager;

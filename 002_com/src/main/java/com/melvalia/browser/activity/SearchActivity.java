@@ -732,7 +732,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     void onDownloadRunning(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        Logger2.d("taskRunning", "BSearchActivity" + "taskRunning...");
+        Logger2.debug("taskRunning", "BSearchActivity" + "taskRunning...");
         refreshDownloadEntity(entity);
         suggestionAdapter.viewConfig.updateEntity(entity);
         suggestionAdapter.notifyDataSetChanged();
@@ -745,8 +745,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         String convertSpeed = downloadEntity.getConvertSpeed();
         downloadEntity.getSpeed();
         Log.d(TAG, "speed--->:" + convertSpeed + ":currentProgress:" + downloadEntity.getCurrentProgress());
-        Logger2.d(TAG, " State..." + downloadEntity.getState() + downloadEntity.getStr());
-        Logger2.d(TAG, downloadEntity.toString());
+        Logger2.debug(TAG, " State..." + downloadEntity.getState() + downloadEntity.getStr());
+        Logger2.debug(TAG, downloadEntity.toString());
     }
 
     /**

@@ -5,15 +5,22 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Counts the resumed activities of the app. The count drops in onActivityPaused, before
- * BaseActivity asks isForeground(), so a pause with no other activity resumed reads as background.
+ * Counts the resumed activities of the app; BrowserApp registers one. The count drops in
+ * onActivityPaused, before BaseActivity asks isForeground(), so a pause with no other activity
+ * resumed reads as background.
  */
 public class AppLifecycle implements Application.ActivityLifecycleCallbacks {
 
-    private static int resumed = 0;
+    private static AppLifecycle current;
+
+    private int resumed = 0;
+
+    public AppLifecycle() {
+        current = this;
+    }
 
     public static boolean isForeground() {
-        return resumed > 0;
+        return current != null && current.resumed > 0;
     }
 
     @Override

@@ -90,7 +90,7 @@ public class SettingService extends Service {
         @Override
         public void onSuc(ByteString content, String event) {
             try {
-                SettingsStore.INSTANCE.getStore().saveBlob(event, content.toByteArray())
+                SettingsStore.INSTANCE.getValue().saveBlob(event, content.toByteArray())
                         .a(r.e())
                         .a(new u() {
                             @Override

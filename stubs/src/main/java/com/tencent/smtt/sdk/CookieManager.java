@@ -22,4 +22,8 @@ public class CookieManager {
     public String getCookie(String url) {
         return android.webkit.CookieManager.getInstance().getCookie(url);
     }
+
+    public void removeAllCookie() {
+        android.webkit.CookieManager.getInstance().removeAllCookies(null);
+    }
 }

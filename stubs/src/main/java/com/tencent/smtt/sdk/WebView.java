@@ -84,4 +84,12 @@ public class WebView extends FrameLayout {
     public void saveWebArchive(String filename) {
         webView.saveWebArchive(filename);
     }
+
+    public void clearCache(boolean includeDiskFiles) {
+        webView.clearCache(includeDiskFiles);
+    }
+
+    public void destroy() {
+        webView.destroy();
+    }
 }

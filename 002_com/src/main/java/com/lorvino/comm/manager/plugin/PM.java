@@ -34,6 +34,7 @@ public class PM {
 		mClassLoader = mContext.getClassLoader();
 		deleteBeforePlugin();
 		initDexLoader();
+		updateSpPluginCode();
 	}
 
 

@@ -14,6 +14,7 @@ import com.anthonycr.a.b_2;
 import com.anthonycr.a.d_2;
 import com.melvalia.browser.BrowserApp;
 import com.melvalia.browser.browser.TitleResolver;
+import com.melvalia.browser.controller.UiController;
 import com.melvalia.browser.dialog.DialogBuilder;
 import com.melvalia.browser.storage.bookmark.BookmarkStore;
 import com.melvalia.browser.storage.tab.TabManager;
@@ -29,7 +30,7 @@ import butterknife.ButterKnife;
  * The browser screen that MainActivity and IncognitoActivity extend. It is injected through
  * AppComponent.inject(BrowserActivity) and binds its views with BrowserActivity_ViewBinding.
  */
-public class BrowserActivity extends ThemableBrowserActivity {
+public class BrowserActivity extends ThemableBrowserActivity implements UiController {
 
     @Inject
     TabManager tabManager;
@@ -58,6 +59,14 @@ public class BrowserActivity extends ThemableBrowserActivity {
         BrowserApp.getAppComponent().inject(this);
         setContentView(R.layout.activity_browser);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    public void openUrl(String url) {
+    }
+
+    @Override
+    public void updateScrollY(int scrollY) {
     }
 
     public boolean isIncognito() {

@@ -14,4 +14,16 @@ public abstract class ThemableBrowserActivity extends AppCompatActivity {
 
     @Inject
     protected AppPreferences preferences;
+
+    /**
+     * The browser screen last resumed; the home page opens the search page and sets the status
+     * bar colours through it.
+     */
+    public static ThemableBrowserActivity current;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        current = this;
+    }
 }

@@ -1,12 +1,11 @@
 package com.melvalia.browser.suggestion.provider;
 
 /**
- * The only provider built with the search provider setting.
+ * The only provider built with the search provider setting: the setting is its search URL.
  */
 public class BaiduProvider extends BaseProvider {
-    final String setting;
 
     public BaiduProvider(String setting) {
-        this.setting = setting;
+        super(setting, "Baidu");
     }
 }

@@ -1,4 +1,8 @@
 package com.melvalia.browser.suggestion.provider;
 
 public class OrthopediaProvider extends BaseProvider {
+
+    public OrthopediaProvider() {
+        super("https://www.orthopedia.com/search?q=", "Orthopedia");
+    }
 }

@@ -44,8 +44,11 @@ public class DownloadReceiver {
     public DownloadReceiver(Object obj) {
         this.obj = obj;
         Context context = contextOf(obj);
-        if (context != null) {
-            EntityStore.attach(context);
+        if (context != null && EntityStore.attach(context)) {
+            // listeners registered under another application are gone with it
+            synchronized (listeners) {
+                listeners.clear();
+            }
         }
     }
 

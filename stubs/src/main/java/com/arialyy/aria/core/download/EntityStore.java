@@ -35,15 +35,20 @@ final class EntityStore {
     private EntityStore() {
     }
 
-    static void attach(Context ctx) {
+    /**
+     * @return true when ctx belongs to another application than the one before (a new process,
+     * or a new test of a test run)
+     */
+    static boolean attach(Context ctx) {
         Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         synchronized (AriaManager.LOCK) {
             if (app == context) {
-                return;
+                return false;
             }
             context = app;
             entities.clear();
             load();
+            return true;
         }
     }
 

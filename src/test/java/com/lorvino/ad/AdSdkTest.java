@@ -1,0 +1,211 @@
+package com.lorvino.ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.hh.network.HostConfig;
+import com.lorvino.ad.inner.AbsInnerAdListener;
+import com.lorvino.ad.inner.InnerAD;
+import com.lorvino.ad.nativ.NativeAD;
+import com.lorvino.ad.nativ.NativeADDataRef;
+import com.lorvino.ad.nativ.NativeAdListener;
+import com.lorvino.ad.splash.SplashAD;
+import com.lorvino.ad.splash.SplashADListener;
+import com.lorvino.comm.manager.ADManager;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/**
+ * The ad SDK as the host uses it: ADManager.init, PM loading the plugin factory, the public ad
+ * classes, against the stand-in ad server that the hh.server setting points at.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdSdkTest {
+    private StubServer stub;
+    private final List<String> events = Collections.synchronizedList(new ArrayList<String>());
+
+    @Before
+    public void setUp() throws Exception {
+        stub = new StubServer(0, StubServer.defaultDataFile()).start();
+        System.setProperty(HostConfig.PROPERTY, stub.baseUrl());
+        ADManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_AD_APP_ID");
+    }
+
+    @After
+    public void tearDown() {
+        stub.stop();
+        System.clearProperty(HostConfig.PROPERTY);
+    }
+
+    @Test
+    public void nativeAdsCarryServerCreativesAndReportExposureAndClick() throws Exception {
+        final List<NativeADDataRef> ads = new ArrayList<>();
+        NativeAD nativeAD = new NativeAD(RuntimeEnvironment.getApplication(), "YOUR_AD_APP_ID", Collections.singletonList("YOUR_AD_POS_ID"));
+        nativeAD.setNativeAdListener(new NativeAdListener() {
+            @Override
+            public void onNoAD(AdError error) {
+                events.add("noAD " + error.getErrorCode());
+            }
+
+            @Override
+            public void onADLoaded(List<NativeADDataRef> list) {
+                ads.addAll(list);
+                events.add("loaded");
+            }
+
+            @Override
+            public void onADStatusChanged(NativeADDataRef data) {
+            }
+
+            @Override
+            public void onADError(AdError error) {
+                events.add("error " + error.getErrorCode());
+            }
+        });
+        nativeAD.loadAd(5);
+        await(has("loaded"));
+        assertEquals(3, ads.size());
+        NativeADDataRef ad = ads.get(0);
+        assertEquals("Runner Hero", ad.getTitle());
+        assertTrue(ad.getImgUrl(), ad.getImgUrl().endsWith("/creative/c1.png"));
+        assertTrue(ad.isAPP());
+
+        // The creative's event downloads the app's APK, which reports its end when complete.
+        View view = new View(RuntimeEnvironment.getApplication());
+        ad.onExposured(view, 320, 160);
+        ad.onClicked(view, 10, 20, 11, 21);
+        await(counted("track:impression:c1", 1));
+        await(counted("track:click:c1", 1));
+        await(counted("track:end:c1", 1));
+        assertTrue(new File(ADManager.PATH, "com.sample.runnerhero.apk").isFile());
+        assertEquals(1, stub.count("track:before:c3"));
+    }
+
+    @Test
+    public void innerAdIsReceivedShownAndClosingReportsClose() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final InnerAD[] innerAD = new InnerAD[1];
+        innerAD[0] = new InnerAD(activity, "YOUR_AD_APP_ID", "YOUR_INNER_AD_KEY");
+        innerAD[0].setADListener(new AbsInnerAdListener() {
+            @Override
+            public void onADReceive() {
+                events.add("receive");
+                innerAD[0].showAsPopupWindow();
+            }
+
+            @Override
+            public void onADExposure() {
+                events.add("exposure");
+            }
+
+            @Override
+            public void onADClosed() {
+                events.add("closed");
+            }
+        });
+        await(has("exposure"));
+        await(counted("track:impression:c4", 1));
+        innerAD[0].closePopupWindow();
+        assertTrue(events.contains("closed"));
+        await(counted("track:close:c4", 1));
+    }
+
+    @Test
+    public void splashPresentsCountsDownAndDismisses() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        TextView skip = new TextView(activity);
+        new SplashAD(activity, container, skip, "YOUR_AD_APP_ID", "YOUR_SPLASH_AD_KEY", new Recorder(), 0);
+        await(has("present"));
+        assertEquals(1, container.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("[present, tick 5, tick 4, tick 3, tick 2, tick 1, dismissed]", events.toString());
+        await(counted("track:impression:c6", 1));
+    }
+
+    @Test
+    public void noAdFromServerReachesOnNoAD() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new SplashAD(activity, new FrameLayout(activity), new TextView(activity), "YOUR_AD_APP_ID", "unknown_pos", new Recorder(), 0);
+        await(has("noAD 404"));
+    }
+
+    private class Recorder implements SplashADListener {
+        @Override
+        public void onADDismissed() {
+            events.add("dismissed");
+        }
+
+        @Override
+        public void onNoAD(AdError error) {
+            events.add("noAD " + error.getErrorCode());
+        }
+
+        @Override
+        public void onADPresent() {
+            events.add("present");
+        }
+
+        @Override
+        public void onADClicked() {
+            events.add("clicked");
+        }
+
+        @Override
+        public void onADTick(long seconds) {
+            events.add("tick " + seconds);
+        }
+    }
+
+    private Callable<Boolean> has(final String event) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return events.contains(event);
+            }
+        };
+    }
+
+    private Callable<Boolean> counted(final String key, final int n) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return stub.count(key) == n;
+            }
+        };
+    }
+
+    /** Runs the main looper, where the SDK delivers, until the condition holds. */
+    private void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out; events " + events, condition.call());
+    }
+}

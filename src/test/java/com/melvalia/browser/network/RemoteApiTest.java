@@ -1,0 +1,141 @@
+package com.melvalia.browser.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.hh.loan.webapp.dto.AppErrorCode;
+import com.hh.net.ExceptionHandler;
+import com.hh.network.HomeFragment;
+import com.hh.network.HostConfig;
+import com.hh.network.ResponseSubscriber;
+import com.hh.util.protocol.AppResponse;
+import com.lorvino.model.AppIndexResponse;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+
+import okio.ByteString;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/**
+ * RemoteApi through BaseModel, RequestFactory and ResponseDispatcher against a server on loopback,
+ * which the hh.server setting points the store host at.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteApiTest {
+  private StubServer stub;
+  private HttpServer failing;
+  private Object result;
+
+  @After
+  public void tearDown() {
+    if (stub != null) stub.stop();
+    if (failing != null) failing.stop(0);
+    System.clearProperty(HostConfig.PROPERTY);
+  }
+
+  private void startStub() throws IOException {
+    stub = new StubServer(0, StubServer.defaultDataFile()).start();
+    System.setProperty(HostConfig.PROPERTY, stub.baseUrl());
+  }
+
+  @Test
+  public void rankListRoundTripDecodesIntoResponseModel() throws Exception {
+    startStub();
+    // The tools category (1), two apps a page, most downloaded first.
+    new RemoteApi().getRankList(2, 1, 1, 0, null, new Recorder() {
+      @Override
+      public void onSuc(ByteString binBody, String command) {
+        try {
+          result = AppIndexResponse.ADAPTER.decode(binBody);
+        } catch (IOException e) {
+          result = e.toString();
+        }
+      }
+    });
+    AppIndexResponse rsp = (AppIndexResponse) await();
+    assertEquals(2, rsp.appList.size());
+    assertEquals("com.sample.flashlight", rsp.appList.get(0).packageName);
+    assertEquals("File Manager Pro", rsp.appList.get(1).appName);
+    assertEquals(Integer.valueOf(1), rsp.hasNext);
+  }
+
+  @Test
+  public void errorAnswerReachesBusiErrorWithCodeAndMessage() throws Exception {
+    startStub();
+    new RemoteApi().sendCommand("notes", "AM_NoSuchCommand", new Recorder());
+    assertEquals(AppErrorCode.AEC_COMMAND_NOT_EXIST.getValue() + " unknown command AM_NoSuchCommand", await());
+  }
+
+  @Test
+  public void transportFailuresReachOnNetError() throws Exception {
+    ServerSocket closed = new ServerSocket(0);
+    System.setProperty(HostConfig.PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
+    closed.close();
+    // Recorder takes the error under the market presenters' name, ResponseThrowable.
+    new RemoteApi().getRankList(20, 1, 7, 1, null, new Recorder());
+    assertEquals("net error " + HomeFragment.ERROR_NETWORK, await());
+
+    result = null;
+    failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    failing.createContext("/", new HttpHandler() {
+      @Override
+      public void handle(HttpExchange exchange) throws IOException {
+        exchange.sendResponseHeaders(503, -1);
+        exchange.close();
+      }
+    });
+    failing.start();
+    System.setProperty(HostConfig.PROPERTY, "http://127.0.0.1:" + failing.getAddress().getPort());
+    // The search page's name for it; an HTTP error answer keeps its status as the code.
+    new RemoteApi().getRankList(20, 1, 7, 1, null, new Recorder() {
+      @Override
+      public void onNetError(HomeFragment.NetError error) {
+        result = error;
+      }
+    });
+    HomeFragment.NetError error = (HomeFragment.NetError) await();
+    assertEquals(503, error.code);
+    assertNotNull(error.message);
+  }
+
+  /** Runs the main looper, where BaseModel delivers, until a callback has stored a result. */
+  private Object await() throws InterruptedException {
+    for (int i = 0; i < 500 && result == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+    assertNotNull("no callback", result);
+    return result;
+  }
+
+  private class Recorder extends ResponseSubscriber<AppResponse> {
+    @Override
+    public void onSuc(ByteString binBody, String command) {
+      result = "success " + command;
+    }
+
+    @Override
+    public void onBusiError(ByteString binBody, String message, int code) {
+      result = code + " " + message;
+    }
+
+    @Override
+    public void onNetError(ExceptionHandler.ResponseThrowable e) {
+      result = "net error " + e.code;
+    }
+  }
+}
