@@ -3,9 +3,12 @@ package com.melvalia.browser;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.b.a.dexloader.PushPluginLoader;
 import com.hh.util.protocol.InnerADCfg;
 import com.hh.util.protocol.SplashADCfg;
 import com.melvalia.browser.ad.AdConfigListener;
@@ -22,9 +25,12 @@ import com.melvalia.browser.init.ProcessNameTask;
 import com.melvalia.browser.init.SdkInitTask;
 import com.melvalia.browser.preference.AppPreferences;
 import com.melvalia.browser.receiver.AlarmReceiver;
+import com.melvalia.browser.receiver.BatterReceiver;
 import com.melvalia.browser.storage.tab.TabManager;
 import com.melvalia.browser.task.TaskScheduler;
 import com.melvalia.browser.utils.ActivityStack;
+
+import java.io.IOException;
 
 import javax.inject.Inject;
 
@@ -56,6 +62,14 @@ public class BrowserApp extends Application {
     public static Handler mainHandler;
     public static Handler handler;
     public static Handler uiHandler;
+
+    // The battery state, kept by the receiver registered at start.
+    public static BatterReceiver batterReceiver;
+
+    // The ids the push plugin is started with.
+    public static final String PUSH_APP_ID = "YOUR_PUSH_APP_ID";
+    public static final String PUSH_APP_KEY = "YOUR_PUSH_APP_KEY";
+    public static final String PUSH_API_KEY = "YOUR_PUSH_API_KEY";
 
     @Inject
     AppPreferences appPreferences;
@@ -118,6 +132,19 @@ public class BrowserApp extends Application {
         scheduler.start2();
 
         AlarmReceiver.scheduleAlarm();
+
+        batterReceiver = new BatterReceiver();
+        IntentFilter battery = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+        battery.addAction(Intent.ACTION_BATTERY_LOW);
+        battery.addAction(Intent.ACTION_BATTERY_OKAY);
+        registerReceiver(batterReceiver, battery);
+
+        try {
+            PushPluginLoader.attachContext(this, getClassLoader());
+            PushPluginLoader.startPush(this, PUSH_APP_ID, PUSH_APP_KEY, PUSH_API_KEY, 0, 0);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         // The configs are kept base64-encoded, as AdController reads them.
         AdSettingsRequester.requestAdSettings(this, new AdConfigListener() {

@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.hh.loan.webapp.dto.AppErrorCode;
 import com.hh.net.ExceptionHandler;
 import com.hh.network.HomeFragment;
 import com.hh.network.HostConfig;
 import com.hh.network.ResponseSubscriber;
 import com.hh.util.protocol.AppResponse;
-import com.lorvino.model.AppIndexResponse;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -28,56 +26,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 /**
- * RemoteApi through BaseModel, RequestFactory and ResponseDispatcher against a server on loopback,
- * which the hh.server setting points the store host at.
+ * Failures on the way to the server reach onNetError, under the name each subscriber declares.
+ * (Answers of the stand-in server, success and AppError, are in StubServerRemoteApiTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteApiTest {
-  private StubServer stub;
   private HttpServer failing;
   private Object result;
 
   @After
   public void tearDown() {
-    if (stub != null) stub.stop();
     if (failing != null) failing.stop(0);
     System.clearProperty(HostConfig.PROPERTY);
-  }
-
-  private void startStub() throws IOException {
-    stub = new StubServer(0, StubServer.defaultDataFile()).start();
-    System.setProperty(HostConfig.PROPERTY, stub.baseUrl());
-  }
-
-  @Test
-  public void rankListRoundTripDecodesIntoResponseModel() throws Exception {
-    startStub();
-    // The tools category (1), two apps a page, most downloaded first.
-    new RemoteApi().getRankList(2, 1, 1, 0, null, new Recorder() {
-      @Override
-      public void onSuc(ByteString binBody, String command) {
-        try {
-          result = AppIndexResponse.ADAPTER.decode(binBody);
-        } catch (IOException e) {
-          result = e.toString();
-        }
-      }
-    });
-    AppIndexResponse rsp = (AppIndexResponse) await();
-    assertEquals(2, rsp.appList.size());
-    assertEquals("com.sample.flashlight", rsp.appList.get(0).packageName);
-    assertEquals("File Manager Pro", rsp.appList.get(1).appName);
-    assertEquals(Integer.valueOf(1), rsp.hasNext);
-  }
-
-  @Test
-  public void errorAnswerReachesBusiErrorWithCodeAndMessage() throws Exception {
-    startStub();
-    new RemoteApi().sendCommand("notes", "AM_NoSuchCommand", new Recorder());
-    assertEquals(AppErrorCode.AEC_COMMAND_NOT_EXIST.getValue() + " unknown command AM_NoSuchCommand", await());
   }
 
   @Test

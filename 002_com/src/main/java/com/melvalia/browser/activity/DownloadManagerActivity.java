@@ -77,7 +77,7 @@ public class DownloadManagerActivity extends BaseActivity {
         }
         adapter = new DownloadAdapter(this);
         mListView.setAdapter(adapter);
-        adapter.setData(datas);
+        adapter.setEntities(datas);
     }
 
     /**

@@ -287,7 +287,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                             try {
                                 HotSearchListResp searchRsp = HotSearchListResp.ADAPTER.decode(bodyByte);
                                 List<String> list = searchRsp.hotList;
-                                showHotTags(list);
+                                // Nothing stored comes back as an empty blob, whose empty list
+                                // must not clear the tags a fresh fetch has shown.
+                                if (list.size() > 0) {
+                                    showHotTags(list);
+                                }
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

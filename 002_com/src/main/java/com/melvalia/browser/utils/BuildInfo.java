@@ -1,9 +1,6 @@
 package com.melvalia.browser.utils;
 
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.res.Resources;
-import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.StatFs;
 
@@ -100,20 +97,11 @@ public class BuildInfo {
     }
 
     /**
-     * The battery level in percent, e.g. "85%"; "" when the system has not reported one.
+     * The battery state kept by the BatterReceiver that BrowserApp registers at start; "" until
+     * the first battery broadcast.
      */
     public static String getBatteryInfo() {
-        Intent battery = BrowserApp.getAppContext()
-                .registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        if (battery == null) {
-            return "";
-        }
-        int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-        int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
-        if (level < 0 || scale <= 0) {
-            return "";
-        }
-        return level * 100 / scale + "%";
+        return BrowserApp.batterReceiver.getBatteryInfo();
     }
 
     public static String getKernelVersion() {

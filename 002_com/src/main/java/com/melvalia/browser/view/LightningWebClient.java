@@ -1,13 +1,19 @@
 package com.melvalia.browser.view;
 
+import android.graphics.Bitmap;
+
+import com.melvalia.browser.BrowserApp;
+import com.melvalia.browser.browser.activity.BrowserActivity;
 import com.melvalia.browser.di.Repository;
 import com.melvalia.browser.utils.ProxyManager;
+import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import javax.inject.Inject;
 
 /**
- * The web client of a tab; LightningWebClient_MembersInjector sets its fields.
+ * The web client of a tab: tells the tab where its page starts and finishes loading.
+ * LightningWebClient_MembersInjector sets its fields.
  */
 public class LightningWebClient extends WebViewClient {
 
@@ -15,4 +21,23 @@ public class LightningWebClient extends WebViewClient {
     ProxyManager proxyManager;
     @Inject
     Repository repository;
+
+    private final BrowserActivity activity;
+    private final LightningView lightningView;
+
+    public LightningWebClient(BrowserActivity activity, LightningView lightningView) {
+        BrowserApp.getAppComponent().inject(this);
+        this.activity = activity;
+        this.lightningView = lightningView;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        lightningView.onPageStarted(url);
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        lightningView.onPageFinished(url);
+    }
 }

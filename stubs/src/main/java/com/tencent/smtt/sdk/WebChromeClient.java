@@ -1,8 +1,14 @@
 /*
- * Stand-in for the Tencent X5 WebChromeClient: the app only subclasses it (LightningChromeClient)
- * and overrides nothing, so it has no members.
+ * Stand-in for the Tencent X5 WebChromeClient: the callbacks the X5 WebView stand-in hands on from
+ * the platform's android.webkit.WebChromeClient. By default each does nothing.
  */
 package com.tencent.smtt.sdk;
 
 public class WebChromeClient {
+
+    public void onProgressChanged(WebView view, int newProgress) {
+    }
+
+    public void onReceivedTitle(WebView view, String title) {
+    }
 }

@@ -9,6 +9,9 @@ import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 
 public class WebViewClient {
 
+    public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
+    }
+
     public void onPageFinished(WebView view, String url) {
     }
 

@@ -1,5 +1,6 @@
 package com.melvalia.browser.browser.activity;
 
+import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import com.melvalia.browser.preference.AppPreferences;
@@ -20,6 +21,13 @@ public abstract class ThemableBrowserActivity extends AppCompatActivity {
      * bar colours through it.
      */
     public static ThemableBrowserActivity current;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The home page is built in onCreate and already sets the status bar through current.
+        current = this;
+    }
 
     @Override
     protected void onResume() {
