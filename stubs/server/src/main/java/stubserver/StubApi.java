@@ -740,6 +740,7 @@ public class StubApi {
         news.type = type;
         news.url = base + item.url;
         news.actionUrl = news.url;
+        news.showType = 0;
         news.ispicnews = "0";
         news.miniimg.add(new ImgObj(item.title, item.category, "180", item.rowkey + ".png", "240",
                 base + "/newsimg/" + item.rowkey + ".png", 0, base + item.url));

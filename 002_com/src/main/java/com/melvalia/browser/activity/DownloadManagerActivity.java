@@ -137,6 +137,7 @@ public class DownloadManagerActivity extends BaseActivity {
         DownloadEntity downloadEntity = task.getDownloadEntity();
         adapter.itemConfig.updateEntity(downloadEntity);
         adapter.notifyDataSetChanged();
+        if (TextUtils.isEmpty(downloadEntity.getStr())) return; // a page's download, no app
         ApkInstaller.installApk(task.getDownloadPath(), this);
         String s = downloadEntity.getStr();
         Gson gson = new Gson();

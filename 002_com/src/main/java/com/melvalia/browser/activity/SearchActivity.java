@@ -717,6 +717,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         refreshDownloadEntity(downloadEntity);
         Log.d(TAG, "download taskComplete");
         String jsonJavaObject = downloadEntity.getStr();
+        if (TextUtils.isEmpty(jsonJavaObject)) return; // a page's download, no app
         AppInfo obj = new Gson().fromJson(jsonJavaObject, AppInfo.class);
         // Only the first APK entry's MD5 is checked. On a match the file is installed and
         // "action_downloaded" is reported. On a mismatch the state is set to 7 and the task is

@@ -6,9 +6,6 @@ package com.tencent.smtt.sdk;
 
 public class WebChromeClient {
 
-    public void onProgressChanged(WebView view, int newProgress) {
-    }
-
     public void onReceivedTitle(WebView view, String title) {
     }
 }

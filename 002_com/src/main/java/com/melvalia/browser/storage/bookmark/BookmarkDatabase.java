@@ -142,6 +142,12 @@ public class BookmarkDatabase extends SQLiteOpenHelper implements BookmarkStore 
     }
 
     @NonNull
+    @Override
+    public a_2 deleteHistory() {
+        return history.deleteHistory();
+    }
+
+    @NonNull
     private List<HistoryItem> query(@Nullable String selection, @Nullable String[] args) {
         List<HistoryItem> items = new ArrayList<>();
         Cursor cursor = null;

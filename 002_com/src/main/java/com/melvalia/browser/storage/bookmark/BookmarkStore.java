@@ -46,4 +46,10 @@ public interface BookmarkStore {
 
     @NonNull
     a_2 deleteHistoryItem(@NonNull String url);
+
+    /**
+     * Removes the whole browsing history.
+     */
+    @NonNull
+    a_2 deleteHistory();
 }

@@ -1,0 +1,214 @@
+package com.melvalia.browser.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.TextView;
+
+import com.melvalia.browser.MainActivity;
+import com.melvalia.browser.adapter.NewsTimeLineAdapter;
+import com.melvalia.browser.utils.PrefsUtils;
+import com.hh.news.proto.News;
+import com.taoling.browser.R;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/**
+ * The home page of a new tab against the stand-in server: weather, guide links and news feed,
+ * pull-down for newer news, and a failed page request.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IndexViewTest {
+
+    private static final String NEWEST = "城市地铁新线今日开通";
+
+    private StubServer server;
+    private Activity activity;
+    private IndexView indexView;
+    private NewsTimeLineListView listView;
+    private NewsTimeLineAdapter adapter;
+
+    @Before
+    public void setUp() throws Exception {
+        // The server starts without the newest item, which a later server adds (see pullDownPutsNewerNewsOnTop).
+        server = start(0, withoutNewest());
+        PrefsUtils.putSettingString("lbs_city", "北京");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        listView = (NewsTimeLineListView) activity.findViewById(R.id.listView);
+        indexView = (IndexView) listView.getParent().getParent();
+        adapter = (NewsTimeLineAdapter) ((HeaderViewListAdapter) listView.getAdapter()).getWrappedAdapter();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return adapter.getCount() == 9;
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void newTabShowsWeatherGuidesAndNewsAndATapOpensTheArticle() throws Exception {
+        final News first = (News) adapter.getItem(0);
+        assertEquals("冬季流感高发 专家提醒接种疫苗", first.topic);
+        View nav = listView.getAdapter().getView(1, null, listView);
+        assertTrue(texts(nav).contains("新闻"));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "-3°".equals(text(R.id.temperature)) && "晴".equals(text(R.id.weather));
+            }
+        });
+        assertEquals("北京", text(R.id.city));
+
+        adapter.getView(0, null, listView).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                WebView page = webView(activity.findViewById(R.id.content_frame));
+                return page != null && first.url.equals(page.getUrl());
+            }
+        });
+        assertTrue(indexView.getParent() == null);
+    }
+
+    @Test
+    public void pullDownPutsNewerNewsOnTop() throws Exception {
+        int port = port();
+        server.stop();
+        server = start(port, StubServer.defaultDataFile());
+        final int before = adapter.getCount();
+        drag(0, 400);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return adapter.getCount() > before;
+            }
+        });
+        assertEquals(NEWEST, ((News) adapter.getItem(0)).topic);
+    }
+
+    @Test
+    public void failedPageShowsErrorAndNextRequestStillGoesOut() throws Exception {
+        int port = port();
+        server.stop();
+        String lastUrl = ((News) adapter.getItem(adapter.getCount() - 1)).url;
+        indexView.getNewsFromNet(20, 2, lastUrl);
+        final TextView hint = (TextView) listView.getAdapter().getView(listView.getAdapter().getCount() - 1, null, listView)
+                .findViewById(R.id.footer_hint);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return hint.getVisibility() == View.VISIBLE && "网络错误".equals(hint.getText().toString());
+            }
+        });
+        assertEquals(9, adapter.getCount());
+
+        // The failure cleared the loading flag, so the same request goes out again and the server,
+        // back up, answers that nothing follows the last item.
+        server = start(port, withoutNewest());
+        indexView.getNewsFromNet(20, 2, lastUrl);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "没有更多新闻数据".equals(hint.getText().toString());
+            }
+        });
+        assertEquals(9, adapter.getCount());
+    }
+
+    private int port() {
+        return Integer.parseInt(server.baseUrl().substring(server.baseUrl().lastIndexOf(':') + 1));
+    }
+
+    private static StubServer start(int port, File data) throws Exception {
+        StubServer server = new StubServer(port, data).start();
+        System.setProperty("hh.server", server.baseUrl());
+        return server;
+    }
+
+    private static File withoutNewest() throws Exception {
+        String json = new String(Files.readAllBytes(StubServer.defaultDataFile().toPath()), StandardCharsets.UTF_8);
+        int start = json.indexOf("{\"rowkey\": \"20261216080000001\"");
+        json = json.substring(0, start) + json.substring(json.indexOf('{', start + 1));
+        File file = File.createTempFile("data", ".json");
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    private void drag(int fromY, int toY) {
+        long t = SystemClock.uptimeMillis();
+        listView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
+        listView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, (fromY + toY) / 2, 0));
+        listView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, toY, 0));
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String text(int id) {
+        return ((TextView) indexView.findViewWithId(id)).getText().toString();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<String>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out");
+    }
+}
