@@ -78,12 +78,12 @@ public class IndexViewTest {
     public void newTabShowsWeatherGuidesAndNewsAndATapOpensTheArticle() throws Exception {
         final News first = (News) adapter.getItem(0);
         assertEquals("冬季流感高发 专家提醒接种疫苗", first.topic);
-        View nav = listView.getAdapter().getView(1, null, listView);
-        assertTrue(texts(nav).contains("新闻"));
+        final View nav = listView.getAdapter().getView(1, null, listView);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "-3°".equals(text(R.id.temperature)) && "晴".equals(text(R.id.weather));
+                return texts(nav).contains("新闻") && "-3°".equals(text(R.id.temperature))
+                        && "晴".equals(text(R.id.weather));
             }
         });
         assertEquals("北京", text(R.id.city));

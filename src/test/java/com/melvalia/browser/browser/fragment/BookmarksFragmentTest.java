@@ -56,10 +56,12 @@ public class BookmarksFragmentTest {
         list.performItemClick(null, 0, 0);
         assertEquals(PAGE, browser.getTabModel().getCurrentTab().getUrl());
 
-        fragment.dialogBuilder.showLongPressedDialogForBookmarkUrl(browser, new HistoryItem(PAGE, "Page"), null);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(3);
         assertEquals(0, storedBookmarks(0).size());
+        idle();
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     /** Shows the menu and taps the item with this label, as its grid would. */

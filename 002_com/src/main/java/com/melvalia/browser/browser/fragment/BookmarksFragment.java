@@ -64,6 +64,20 @@ public class BookmarksFragment extends Fragment {
                 activity.closeDrawers(null);
             }
         });
+        list.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
+                dialogBuilder.showLongPressedDialogForBookmarkUrl((BrowserActivity) getActivity(),
+                        bookmarks.get(position), new Runnable() {
+                            @Override
+                            public void run() {
+                                adapter.remove(adapter.getItem(position));
+                                bookmarks.remove(position);
+                            }
+                        });
+                return true;
+            }
+        });
         return list;
     }
 

@@ -3,6 +3,7 @@ package com.melvalia.browser.market.ui;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.AdapterView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,9 +24,10 @@ public class DiscoverNecessaryFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.necessary_lv, "method 'onclick'");
     listView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    // an AdapterView takes item clicks only: setOnClickListener throws there
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
-      public void doClick(View v) {
+      public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         target.onclick(v);
       }
     });
@@ -37,7 +39,7 @@ public class DiscoverNecessaryFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    listView.setOnClickListener(null);
+    ((AdapterView<?>) listView).setOnItemClickListener(null);
     listView = null;
   }
 }

@@ -313,7 +313,7 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
         } else {
             categoryId = Integer.parseInt(cate.categoryId + "");
         }
-        getPresenter().loadAppList(20, pageNumber++, categoryId, pageContext, 5);
+        getPresenter().loadAppList(20, pageNumber, categoryId, pageContext, 5);
     }
 
 

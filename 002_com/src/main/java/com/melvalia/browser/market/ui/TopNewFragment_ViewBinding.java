@@ -3,6 +3,7 @@ package com.melvalia.browser.market.ui;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.AdapterView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -26,9 +27,10 @@ public class TopNewFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.top_new_lv, "method 'onclick'");
     topNewListView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    // an AdapterView takes item clicks only: setOnClickListener throws there
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
-      public void doClick(View clickedView) {
+      public void onItemClick(AdapterView<?> parent, View clickedView, int position, long id) {
         target.onclick(clickedView);
       }
     });
@@ -42,7 +44,7 @@ public class TopNewFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    topNewListView.setOnClickListener(null);
+    ((AdapterView<?>) topNewListView).setOnItemClickListener(null);
     topNewListView = null;
   }
 }

@@ -342,7 +342,7 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
                 this.category = Integer.parseInt(category.categoryId + "");
             }
         }
-        ((RankingPresenter) getPresenter()).loadRanking(20, pageIndex++, this.category, pageContext, 4);
+        ((RankingPresenter) getPresenter()).loadRanking(20, pageIndex, this.category, pageContext, 4);
     }
 
 

@@ -3,6 +3,7 @@ package com.melvalia.browser.market.ui;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.AdapterView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -26,9 +27,10 @@ public class TopPopularFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.top_popluar_lv, "method 'onclick'");
     clickView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    // an AdapterView takes item clicks only: setOnClickListener throws there
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
-      public void doClick(View v) {
+      public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         target.onclick(v);
       }
     });
@@ -41,7 +43,7 @@ public class TopPopularFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    clickView.setOnClickListener(null);
+    ((AdapterView<?>) clickView).setOnItemClickListener(null);
     clickView = null;
   }
 }
