@@ -13,7 +13,7 @@ import com.taoling.browser.R;
 
 /**
  * Wires clicks on the list view to onclick. findRequiredView throws if the id is not in the
- * layout, and the debouncing listener drops rapid repeat clicks.
+ * layout.
  */
 public class SearchContentFragment_ViewBinding implements Unbinder {
   private SearchContentFragment target;

@@ -12,8 +12,7 @@ import butterknife.internal.Utils;
 import com.taoling.browser.R;
 
 /**
- * Routes clicks on the list view to TopNewFragment.onclick. DebouncingOnClickListener drops rapid
- * repeat clicks.
+ * Routes item clicks on the list view to TopNewFragment.onclick.
  */
 public class TopNewFragment_ViewBinding implements Unbinder {
   private TopNewFragment target;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.taoling.browser.R;
 
 /**
- * Wires a debounced click on top_popluar_lv to TopPopularFragment.onclick. findRequiredView throws
+ * Wires item clicks on top_popluar_lv to TopPopularFragment.onclick. findRequiredView throws
  * if the layout lacks that view.
  */
 public class TopPopularFragment_ViewBinding implements Unbinder {

@@ -1,0 +1,214 @@
+package com.melvalia.browser.market.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hh.network.HostConfig;
+import com.melvalia.browser.market.wedget.VerticalTextview;
+import com.taoling.browser.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.lorvino.model.AppInfo;
+import java.lang.reflect.Field;
+
+import stubserver.StubServer;
+
+/** The market screens as the program opens them, answered by the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketScreensTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer(0, StubServer.defaultDataFile()).start();
+        System.setProperty(HostConfig.PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(HostConfig.PROPERTY);
+    }
+
+    @Test
+    public void homeShowsHotWordsAndDiscoverLists() throws Exception {
+        Activity home = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
+        final VerticalTextview ticker = (VerticalTextview) home.findViewById(R.id.tv4);
+        List<String> texts = awaitText(home, "Quick Notepad");
+        assertTrue(ticker.getCurrentText() != null && ticker.getCurrentText().length() > 0);
+        assertTrue(texts.toString(), texts.contains("Quick Notepad"));
+    }
+
+    @Test
+    public void rankingPagesThenFiltersByTheChosenCategory() throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
+        awaitText(home, "Quick Notepad");
+        TopPopularFragment popular = find(home.getSupportFragmentManager().getFragments(), TopPopularFragment.class);
+        popular.pageSize = 4;
+        // the rankings tab of the discover page starts the first load
+        ((ViewPager) home.findViewById(R.id.discover_home_viewpager)).setCurrentItem(2);
+        ListView list = (ListView) popular.getView().findViewById(R.id.top_popluar_lv);
+        awaitCount(list, 4);
+        assertEquals("Chat Mate", ((AppInfo) list.getAdapter().getItem(0)).appName);
+        assertEquals("Video Player HD", ((AppInfo) list.getAdapter().getItem(3)).appName);
+
+        // scrolled to the end: the next page follows in the server's order
+        Field f = AbsListView.class.getDeclaredField("mOnScrollListener");
+        f.setAccessible(true);
+        AbsListView.OnScrollListener scroll = (AbsListView.OnScrollListener) f.get(list);
+        scroll.onScroll(list, 0, list.getCount(), list.getCount());
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        awaitCount(list, 8);
+        assertEquals("Bubble Pop", ((AppInfo) list.getAdapter().getItem(4)).appName);
+
+        // the picker's first level: all, games, then the app categories (tools first)
+        popular.getView().findViewById(R.id.head_all_type).performClick();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView first = (ListView) picker.getContentView().findViewById(R.id.title_layout_lv);
+        first.performItemClick(null, 2, 2);
+        awaitCount(list, 3);
+        assertEquals("Bright Flashlight", ((AppInfo) list.getAdapter().getItem(0)).appName);
+        assertEquals("Quick Notepad", ((AppInfo) list.getAdapter().getItem(2)).appName);
+    }
+
+    @Test
+    public void searchSuggestsWhileTypingThenListsOnlyMatchingApps() throws Exception {
+        FragmentActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertTrue(awaitText(search, "音乐").contains("音乐"));
+        EditText field = (EditText) search.findViewById(R.id.search_activity_edittext);
+        field.setText("note");
+        assertTrue(awaitText(search, "Quick Notepad").contains("Quick Notepad"));
+
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchApplyFragment apps = null;
+        for (int i = 0; i < 100 && (apps == null || apps.getView() == null); i++) {
+            // the results pager fills once its page is shown and laid out
+            shadowOf(Looper.getMainLooper()).idle();
+            apps = find(search.getSupportFragmentManager().getFragments(), SearchApplyFragment.class);
+        }
+        ListView list = (ListView) apps.getView().findViewById(R.id.search_activity_apply_lv);
+        awaitCount(list, 2);
+        assertEquals("Quick Notepad", ((AppInfo) list.getItemAtPosition(1)).appName);
+        assertEquals("Cloud Notebook", ((AppInfo) list.getItemAtPosition(2)).appName);
+    }
+
+    @Test
+    public void appDetailShowsInfoScreenshotsAndCommentsFilteredByScore() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDownloadInfoActivity.class)
+                .putExtra("pkg_name", "com.sample.notepad").putExtra("last_inter_name", "getAppIndex");
+        FragmentActivity detail = Robolectric.buildActivity(AppDownloadInfoActivity.class, intent).setup().get();
+        List<String> info = awaitText(detail, "Quick Notepad");
+        assertTrue(info.toString(), info.contains("Fast plain-text notes."));
+        LinearLayout shots = ((AppDownloadInfoActivity) detail).appImagesLayout;
+        assertTrue(shots.getChildCount() > 0);
+        shots.getChildAt(0).performClick();
+        Intent photo = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SinglePhotoActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals(3, photo.getStringArrayListExtra("image_list").size());
+        Robolectric.buildActivity(SinglePhotoActivity.class, photo).setup();
+
+        // all comments, then only the low (1 and 2 star) ones
+        detail.findViewById(R.id.all_comment_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment comments = find(detail.getSupportFragmentManager().getFragments(), com.melvalia.browser.market.ui.appdetail.AppCommentFragment.class);
+        ListView list = (ListView) comments.getView().findViewById(R.id.fragment_comment_listview);
+        awaitCount(list, 6);
+        comments.getView().findViewById(R.id.low_comment_tv).performClick();
+        awaitCount(list, 2);
+        for (int i = list.getHeaderViewsCount(); i < list.getCount() - list.getFooterViewsCount(); i++) {
+            assertTrue(((com.lorvino.model.Comment) list.getItemAtPosition(i)).score <= 2);
+        }
+    }
+
+    @Test
+    public void environmentScreenOpensWithTheEssentialsPage() throws Exception {
+        FragmentActivity env = Robolectric.buildActivity(com.melvalia.browser.browser.activity.EnvActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the essentials page binds its list (an AdapterView: item clicks only)
+        DiscoverNecessaryFragment essentials = find(env.getSupportFragmentManager().getFragments(), DiscoverNecessaryFragment.class);
+        assertTrue(essentials.getView().findViewById(R.id.necessary_lv).isShown());
+    }
+
+    static <T> T find(List<Fragment> fragments, Class<T> type) {
+        if (fragments == null) {
+            return null;
+        }
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T inner = fragment == null ? null : find(fragment.getChildFragmentManager().getFragments(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the server's answers reach the main thread until the list holds count apps. */
+    static void awaitCount(ListView list, int count) throws InterruptedException {
+        for (int i = 0; i < 100 && apps(list) != count; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(count, apps(list));
+    }
+
+    private static int apps(ListView list) {
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** Lets the server's answers reach the main thread until the screen shows the given text. */
+    static List<String> awaitText(Activity activity, String wanted) throws InterruptedException {
+        return awaitText(activity.getWindow().getDecorView(), wanted);
+    }
+
+    static List<String> awaitText(View root, String wanted) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !texts.contains(wanted); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            texts.clear();
+            collect(root, texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
