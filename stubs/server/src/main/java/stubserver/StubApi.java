@@ -737,6 +737,7 @@ public class StubApi {
         news.source = item.source;
         news.date = item.date;
         news.subtype = item.category;
+        news.isadv = item.isadv;
         news.type = type;
         news.url = base + item.url;
         news.actionUrl = news.url;

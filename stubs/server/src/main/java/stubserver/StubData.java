@@ -77,6 +77,7 @@ public class StubData {
         public String date;
         public String category;
         public String url;
+        public String isadv;
     }
 
     public static class GuideData {

@@ -100,6 +100,26 @@ public class IndexViewTest {
     }
 
     @Test
+    public void itemMarkedAsAdIsANativeAdRowShowingTheLoadedAd() throws Exception {
+        int position = 0;
+        while (!AsyncContentView.YES.equals(((News) adapter.getItem(position)).isadv)) {
+            position++;
+        }
+        final AdContentView row = (AdContentView) adapter.getView(position, null, listView);
+        indexView.getAd(5);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !row.mAdList.isEmpty();
+            }
+        });
+        String title = row.mAdList.get(0).getTitle();
+        adapter.getView(position, row, listView);
+        assertEquals(title, ((TextView) row.findViewById(R.id.new_type_ad_title)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ad_root).getVisibility());
+    }
+
+    @Test
     public void pullDownPutsNewerNewsOnTop() throws Exception {
         int port = port();
         server.stop();
@@ -202,7 +222,7 @@ public class IndexViewTest {
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 750; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;

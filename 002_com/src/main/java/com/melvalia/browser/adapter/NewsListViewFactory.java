@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
+import com.melvalia.browser.view.AdContentView;
 import com.melvalia.browser.view.AsyncContentView;
 import com.hh.news.proto.News;
 
@@ -12,7 +13,8 @@ import java.util.List;
 /**
  * Builds the news rows of a feed adapter. The row type follows the item's pictures and is one of
  * the types AsyncContentView knows: 0 one big picture, 1 a picture on the right, 2 three
- * thumbnails, 3 text only. A recycled row already has the stub of its type, so it is only re-bound.
+ * thumbnails, 3 text only; an item marked isadv is 4, a native ad row (AdContentView). A recycled
+ * row already has the stub of its type, so it is only re-bound.
  */
 public class NewsListViewFactory {
 
@@ -20,6 +22,7 @@ public class NewsListViewFactory {
     public static final int TYPE_RIGHT_IMG = 1;
     public static final int TYPE_THREE_IMG = 2;
     public static final int TYPE_TEXT = 3;
+    public static final int TYPE_AD = 4;
 
     private Activity activity;
     private AdCallback adapter;
@@ -32,11 +35,14 @@ public class NewsListViewFactory {
     }
 
     public int getViewTypeCount() {
-        return 4;
+        return 5;
     }
 
     public int getItemViewType(int position) {
         News news = (News) adapter.getItem(position);
+        if (AsyncContentView.YES.equals(news.isadv)) {
+            return TYPE_AD;
+        }
         List<?> big = news.lbimg;
         List<?> mini = news.miniimg;
         int miniCount = mini == null ? 0 : mini.size();
@@ -52,6 +58,17 @@ public class NewsListViewFactory {
 
     public View getView(int position, View convertView) {
         int viewType = getItemViewType(position);
+        if (viewType == TYPE_AD) {
+            AdContentView ad;
+            if (convertView instanceof AdContentView) {
+                ad = (AdContentView) convertView;
+            } else {
+                ad = new AdContentView(activity);
+                ad.initAd(position, viewType, adapter);
+            }
+            ad.setContent(position, (News) adapter.getItem(position), viewType, onClickListener);
+            return ad;
+        }
         AsyncContentView row;
         if (convertView instanceof AsyncContentView) {
             row = (AsyncContentView) convertView;
