@@ -319,9 +319,14 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
                         e.printStackTrace();
                     }
                 }
+                // The network list is asked for once the cached one is shown, so it is never
+                // overwritten by the cache.
+                requestGuideList();
             }
         });
+    }
 
+    private void requestGuideList() {
         mUserEngine.getGuideList(20, 1, new ResponseSubscriber<AppResponse>() {
             @Override
             public void onNetError(HomeFragment.NetError error) {
