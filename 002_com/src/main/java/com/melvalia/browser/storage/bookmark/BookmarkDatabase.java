@@ -19,7 +19,6 @@ import com.melvalia.browser.storage.tab.TabDatabase;
 import com.melvalia.browser.storage.tab.TabManager;
 import com.taoling.browser.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Singleton;
@@ -149,27 +148,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper implements BookmarkStore 
 
     @NonNull
     private List<HistoryItem> query(@Nullable String selection, @Nullable String[] args) {
-        List<HistoryItem> items = new ArrayList<>();
-        Cursor cursor = null;
-        try {
-            cursor = getDatabase().query("bookmark", null, selection, args,
-                    null, null, "time DESC, _id DESC");
-            while (cursor.moveToNext()) {
-                HistoryItem item = new HistoryItem(
-                        cursor.getString(cursor.getColumnIndex("url")),
-                        cursor.getString(cursor.getColumnIndex("title")));
-                item.setTime(cursor.getLong(cursor.getColumnIndex("time")));
-                item.setImageId(R.drawable.ic_bookmark);
-                items.add(item);
-            }
-        } catch (Exception ex) {
-            Log.e(TAG, "query bookmarks ex.", ex);
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
-        }
-        return items;
+        return TabDatabase.query(getDatabase(), "bookmark", selection, args, R.drawable.ic_bookmark);
     }
 
     @NonNull

@@ -132,21 +132,30 @@ public class TabDatabase extends SQLiteOpenHelper implements TabManager {
 
     @NonNull
     private List<HistoryItem> query(@Nullable String selection, @Nullable String[] args) {
+        return query(getDatabase(), "history", selection, args, R.drawable.ic_history);
+    }
+
+    /**
+     * The rows of a url/title/time table, newest first, as items with the given icon. Shared with
+     * the bookmark store, whose table has the same columns.
+     */
+    @NonNull
+    public static List<HistoryItem> query(@NonNull SQLiteDatabase db, @NonNull String table,
+                                          @Nullable String selection, @Nullable String[] args, int imageId) {
         List<HistoryItem> items = new ArrayList<>();
         Cursor cursor = null;
         try {
-            cursor = getDatabase().query("history", null, selection, args,
-                    null, null, "time DESC, _id DESC");
+            cursor = db.query(table, null, selection, args, null, null, "time DESC, _id DESC");
             while (cursor.moveToNext()) {
                 HistoryItem item = new HistoryItem(
                         cursor.getString(cursor.getColumnIndex("url")),
                         cursor.getString(cursor.getColumnIndex("title")));
                 item.setTime(cursor.getLong(cursor.getColumnIndex("time")));
-                item.setImageId(R.drawable.ic_history);
+                item.setImageId(imageId);
                 items.add(item);
             }
         } catch (Exception ex) {
-            Log.e(TAG, "query items ex.", ex);
+            Log.e(TAG, "query " + table + " ex.", ex);
         } finally {
             if (cursor != null) {
                 cursor.close();
