@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The head every request carries: package, device and battery info. */
+/** The head every request carries: package, device and battery info, the manifest's channel. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestFactoryTest {
 
@@ -39,6 +39,7 @@ public class RequestFactoryTest {
         assertEquals("com.taoling.browser", head.pkginfo.pkgName);
         assertEquals("1", head.pkginfo.versiobn);
         assertTrue(head.YUA, head.YUA.startsWith("com.taoling.browser/1.0/1&Android/"));
+        assertTrue(head.YUA, head.YUA.endsWith("&official"));
         assertEquals(Build.MODEL, head.terminal.machineInfo.model);
         assertTrue(head.terminal.machineInfo.batteryInfo, head.terminal.machineInfo.batteryInfo.startsWith("level = 80 voltage = 4100"));
     }

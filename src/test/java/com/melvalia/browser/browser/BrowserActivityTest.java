@@ -11,10 +11,13 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebViewClient;
 import android.widget.GridView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.hh.user.dto.WebUrlReplaceResp;
@@ -23,15 +26,20 @@ import com.melvalia.browser.MainActivity;
 import com.melvalia.browser.activity.BrowseHistoryActivity;
 import com.melvalia.browser.activity.SearchActivity;
 import com.melvalia.browser.browser.activity.BrowserActivity;
+import com.melvalia.browser.constant.EncodingNames;
+import com.melvalia.browser.data.search.SearchSuggestion;
 import com.melvalia.browser.database.HistoryItem;
 import com.melvalia.browser.dialog.FunctionDialog;
 import com.melvalia.browser.dialog.SwitchPageDialogFragment;
+import com.melvalia.browser.storage.history.SearchHistoryDatabase;
 import com.melvalia.browser.url.UrlReplaceManager;
 import com.melvalia.browser.utils.SearchNavigator;
 import com.melvalia.browser.view.IndexView;
 import com.melvalia.browser.view.LightningView;
 import com.taoling.browser.R;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +54,8 @@ import org.robolectric.shadows.ShadowWebView;
 import com.anthonycr.a.u;
 
 /**
- * The browser screen (jobs 1, 3 and 8): tabs, the search bar's result, history, incognito, menu.
+ * The browser screen (jobs 1, 3 and 8): tabs, the search bar's result, history and search history,
+ * the saved start page offline, incognito, menu.
  * Robolectric's WebView loads nothing, so the tests play the engine's title and load callbacks.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +102,48 @@ public class BrowserActivityTest {
         } finally {
             rules.remove(rule);
         }
+    }
+
+    @Test
+    public void searchesRunInTheTabFillTheSearchPagesHistoryButTypedUrlsDoNot() throws Exception {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        typeInSearch(activity, "winter coats");
+        typeInSearch(activity, PAGE);
+        typeInSearch(activity, "city metro");
+        for (int i = 0; i < 100 && searches().size() < 2; i++) {
+            Thread.sleep(50);
+        }
+        SearchNavigator.openSearch(activity);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ListAdapter history = ((ListView) search.findViewById(R.id.list_search_history)).getAdapter();
+        for (int i = 0; i < 100 && history.getCount() < 2; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertEquals(2, history.getCount());
+        assertEquals("city metro", ((SearchSuggestion) history.getItem(0)).getQuery());
+        assertEquals("winter coats", ((SearchSuggestion) history.getItem(1)).getQuery());
+    }
+
+    @Test
+    public void failedLoadWithoutNetworkShowsTheSavedStartPage() throws Exception {
+        File saved = new File(EncodingNames.OFFLINE_PAGE_PATH);
+        saved.getParentFile().mkdirs();
+        Files.write(saved.toPath(), "<html><body>首页</body></html>".getBytes("UTF-8"));
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        typeInSearch(activity, PAGE);
+        LightningView tab = activity.getTabModel().getCurrentTab();
+        android.webkit.WebView webView = (android.webkit.WebView) tab.getWebView().getChildAt(0);
+
+        // With a network the failure is the page's own.
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, WebViewClient.ERROR_CONNECT, "refused", PAGE);
+        assertEquals(PAGE, web(tab).getLastLoadedUrl());
+
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "no network", PAGE);
+        assertEquals("file:///" + EncodingNames.OFFLINE_PAGE_PATH, web(tab).getLastLoadedUrl());
+        saved.delete();
     }
 
     @Test
@@ -144,9 +195,11 @@ public class BrowserActivityTest {
     @Test
     public void incognitoRecordsNoHistory() throws Exception {
         IncognitoActivity activity = Robolectric.setupActivity(IncognitoActivity.class);
+        typeInSearch(activity, "secret words");
         typeInSearch(activity, PAGE);
         finishLoad(activity.getTabModel().getCurrentTab(), "Secret");
         assertNull(historyTitle(PAGE, 500));
+        assertEquals(0, searches().size());
     }
 
     @Test
@@ -230,6 +283,19 @@ public class BrowserActivityTest {
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
         return null;
+    }
+
+    private static List<String> searches() {
+        final List<String> found = new ArrayList<>();
+        new SearchHistoryDatabase(RuntimeEnvironment.getApplication()).loadAll().a(new u<List<SearchSuggestion>>() {
+            @Override
+            public void onItem(List<SearchSuggestion> item) {
+                for (SearchSuggestion search : item) {
+                    found.add(search.getQuery());
+                }
+            }
+        });
+        return found;
     }
 
     private static List<HistoryItem> bookmarks() {

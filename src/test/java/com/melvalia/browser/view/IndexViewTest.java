@@ -6,6 +6,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +22,7 @@ import android.widget.TextView;
 
 import com.melvalia.browser.MainActivity;
 import com.melvalia.browser.adapter.NewsTimeLineAdapter;
+import com.melvalia.browser.utils.LbsEngine;
 import com.melvalia.browser.utils.PrefsUtils;
 import com.hh.news.proto.News;
 import com.taoling.browser.R;
@@ -25,7 +31,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -34,12 +42,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
 /**
- * The home page of a new tab against the stand-in server: weather, guide links and news feed,
- * pull-down for newer news, and a failed page request.
+ * The home page of a new tab against the stand-in server: weather (also of the device's place),
+ * guide links and news feed, native ads, pull-down for newer news, and a failed page request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IndexViewTest {
@@ -57,6 +70,8 @@ public class IndexViewTest {
         // The server starts without the newest item, which a later server adds (see pullDownPutsNewerNewsOnTop).
         server = start(0, withoutNewest());
         PrefsUtils.putSettingString("lbs_city", "北京");
+        // The location engine is one per process; this test's application gets its own.
+        ReflectionHelpers.setStaticField(LbsEngine.class, "instance", null);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         listView = (NewsTimeLineListView) activity.findViewById(R.id.listView);
         indexView = (IndexView) listView.getParent().getParent();
@@ -100,23 +115,48 @@ public class IndexViewTest {
     }
 
     @Test
-    public void itemMarkedAsAdIsANativeAdRowShowingTheLoadedAd() throws Exception {
-        int position = 0;
-        while (!AsyncContentView.YES.equals(((News) adapter.getItem(position)).isadv)) {
-            position++;
-        }
-        final AdContentView row = (AdContentView) adapter.getView(position, null, listView);
-        indexView.getAd(5);
+    @Config(shadows = IndexViewTest.ShanghaiGeocoder.class)
+    public void deviceLocationShowsTheWeatherOfThatPlace() throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return !row.mAdList.isEmpty();
+                return "-3°".equals(text(R.id.temperature));
             }
         });
-        String title = row.mAdList.get(0).getTitle();
-        adapter.getView(position, row, listView);
-        assertEquals(title, ((TextView) row.findViewById(R.id.new_type_ad_title)).getText().toString());
-        assertEquals(View.VISIBLE, row.findViewById(R.id.ad_root).getVisibility());
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.23);
+        here.setLongitude(121.47);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(here);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "上海".equals(text(R.id.city)) && "8°".equals(text(R.id.temperature))
+                        && "小雨".equals(text(R.id.weather));
+            }
+        });
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void adsArrivingAfterAPullDownShowInTheAdRowOnScreen() throws Exception {
+        AdContentView onScreen = null;
+        for (int i = 0; i < listView.getChildCount(); i++) {
+            if (listView.getChildAt(i) instanceof AdContentView) {
+                onScreen = (AdContentView) listView.getChildAt(i);
+            }
+        }
+        final AdContentView row = onScreen;
+        assertEquals(View.GONE, row.findViewById(R.id.ad_root).getVisibility());
+        drag(0, 400);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return row.findViewById(R.id.ad_root).getVisibility() == View.VISIBLE;
+            }
+        });
+        assertEquals("Runner Hero", ((TextView) row.findViewById(R.id.new_type_ad_title)).getText().toString());
     }
 
     @Test
@@ -219,6 +259,22 @@ public class IndexViewTest {
             }
         }
         return texts;
+    }
+
+    /** The platform's geocoder, which finds 上海 wherever the device is. */
+    @Implements(Geocoder.class)
+    public static class ShanghaiGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.CHINA);
+            address.setLocality("上海");
+            return Collections.singletonList(address);
+        }
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {

@@ -1,9 +1,12 @@
 package com.melvalia.browser.adapter;
 
 import android.app.Activity;
+import android.os.Message;
 import android.view.View;
 import android.widget.ListView;
 
+import com.melvalia.browser.BrowserApp;
+import com.melvalia.browser.ui.event.UIEventHandler;
 import com.melvalia.browser.view.AdContentView;
 import com.melvalia.browser.view.AsyncContentView;
 import com.hh.news.proto.News;
@@ -14,9 +17,10 @@ import java.util.List;
  * Builds the news rows of a feed adapter. The row type follows the item's pictures and is one of
  * the types AsyncContentView knows: 0 one big picture, 1 a picture on the right, 2 three
  * thumbnails, 3 text only; an item marked isadv is 4, a native ad row (AdContentView). A recycled
- * row already has the stub of its type, so it is only re-bound.
+ * row already has the stub of its type, so it is only re-bound. When the ads arrive (9001), the rows
+ * on screen are bound again, so the ad rows show them at once.
  */
-public class NewsListViewFactory {
+public class NewsListViewFactory implements UIEventHandler {
 
     public static final int TYPE_BIG_IMG = 0;
     public static final int TYPE_RIGHT_IMG = 1;
@@ -32,6 +36,12 @@ public class NewsListViewFactory {
         this.activity = activity;
         this.adapter = adapter;
         this.onClickListener = onClickListener;
+        BrowserApp.uiEventManager.registerHandler(9001, this);
+    }
+
+    @Override
+    public void handleUIEvent(Message msg) {
+        adapter.notifyDataSetChanged();
     }
 
     public int getViewTypeCount() {

@@ -6,18 +6,25 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.anthonycr.a.r;
 import com.hh.user.dto.WebUrlReplaceResp;
 import com.melvalia.browser.BrowserApp;
 import com.melvalia.browser.browser.activity.BrowserActivity;
+import com.melvalia.browser.constant.EncodingNames;
 import com.melvalia.browser.dialog.DialogBuilder;
+import com.melvalia.browser.download.HtmlStorageHelper;
 import com.melvalia.browser.download.LightningDownloadListener;
 import com.melvalia.browser.preference.AppPreferences;
 import com.melvalia.browser.storage.history.SearchHistoryModel;
 import com.melvalia.browser.url.UrlReplaceManager;
+import com.melvalia.browser.utils.NetworkUtils;
 import com.melvalia.browser.utils.ProxyManager;
 import com.taoling.browser.R;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
+
+import java.io.File;
+import java.util.HashMap;
 
 import javax.inject.Inject;
 
@@ -130,6 +137,16 @@ public class LightningView {
         mActivity.onTabUpdated(this);
     }
 
+    /**
+     * Loads a search's result page; the words go to the search history, except in incognito.
+     */
+    public void search(@NonNull String query, @NonNull String url) {
+        if (!mActivity.isIncognito()) {
+            mSearchHisModel.addSearch(query).a(r.e()).a();
+        }
+        loadUrl(url);
+    }
+
     public void loadHomepage() {
         mWebView.stopLoading();
         mUrl = null;
@@ -179,6 +196,15 @@ public class LightningView {
 
     public void findInPage(@NonNull String text) {
         mWebView.findAllAsync(text);
+    }
+
+    /**
+     * A load that failed for want of network shows the start page HtmlService saved, if any.
+     */
+    void onReceivedError() {
+        if (!NetworkUtils.isNetworkConnected() && new File(EncodingNames.OFFLINE_PAGE_PATH).exists()) {
+            HtmlStorageHelper.loadHtmlPage(mWebView, new HashMap<String, String>());
+        }
     }
 
     public void onDestroy() {

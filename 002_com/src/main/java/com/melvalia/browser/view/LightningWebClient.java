@@ -12,7 +12,8 @@ import com.tencent.smtt.sdk.WebViewClient;
 import javax.inject.Inject;
 
 /**
- * The web client of a tab: tells the tab where its page starts and finishes loading.
+ * The web client of a tab: tells the tab where its page starts and finishes loading, and when it
+ * fails.
  * LightningWebClient_MembersInjector sets its fields.
  */
 public class LightningWebClient extends WebViewClient {
@@ -39,5 +40,10 @@ public class LightningWebClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         lightningView.onPageFinished(url);
+    }
+
+    @Override
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        lightningView.onReceivedError();
     }
 }

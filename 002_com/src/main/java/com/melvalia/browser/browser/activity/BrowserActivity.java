@@ -47,6 +47,7 @@ import com.melvalia.browser.storage.bookmark.BookmarkStore;
 import com.melvalia.browser.storage.tab.TabManager;
 import com.melvalia.browser.suggestion2.SuggestionProviderFactory;
 import com.melvalia.browser.utils.DeviceInfo;
+import com.melvalia.browser.utils.LbsEngine;
 import com.melvalia.browser.utils.ProxyManager;
 import com.melvalia.browser.utils.SearchNavigator;
 import com.melvalia.browser.view.IndexView;
@@ -126,6 +127,8 @@ public class BrowserActivity extends ThemableBrowserActivity implements UiContro
             newTab();
         }
         handleNewIntent(getIntent());
+
+        LbsEngine.getInstance().start();
     }
 
     @Override
@@ -291,7 +294,7 @@ public class BrowserActivity extends ThemableBrowserActivity implements UiContro
 
     /**
      * Loads typed text in the current tab: a URL as it is (http:// added when it has no scheme),
-     * other words as a search with the chosen engine.
+     * other words as a search with the chosen engine, which the tab keeps in the search history.
      */
     public void searchTheWeb(@NonNull String text) {
         String query = text.trim();
@@ -304,6 +307,10 @@ public class BrowserActivity extends ThemableBrowserActivity implements UiContro
             try {
                 url = suggestionProviderFactory.createProvider().getSearchUrl() + URLEncoder.encode(query, "UTF-8");
             } catch (UnsupportedEncodingException e) {
+                return;
+            }
+            if (tabModel.getCurrentTab() != null) {
+                tabModel.getCurrentTab().search(query, url);
                 return;
             }
         }
