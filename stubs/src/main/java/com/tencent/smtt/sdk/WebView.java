@@ -58,6 +58,11 @@ public class WebView extends FrameLayout {
                             public android.net.Uri getUrl() {
                                 return request.getUrl();
                             }
+
+                            @Override
+                            public boolean isForMainFrame() {
+                                return request.isForMainFrame();
+                            }
                         },
                         new com.tencent.smtt.export.external.interfaces.WebResourceError() {
                             @Override

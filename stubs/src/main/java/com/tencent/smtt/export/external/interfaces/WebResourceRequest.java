@@ -9,4 +9,6 @@ import android.net.Uri;
 public interface WebResourceRequest {
 
     Uri getUrl();
+
+    boolean isForMainFrame();
 }
