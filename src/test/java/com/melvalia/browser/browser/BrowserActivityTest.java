@@ -10,12 +10,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AlertDialog;
+import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 
 import com.hh.user.dto.WebUrlReplaceResp;
 import com.melvalia.browser.IncognitoActivity;
@@ -26,6 +36,10 @@ import com.melvalia.browser.browser.activity.BrowserActivity;
 import com.melvalia.browser.database.HistoryItem;
 import com.melvalia.browser.dialog.FunctionDialog;
 import com.melvalia.browser.dialog.SwitchPageDialogFragment;
+import com.melvalia.browser.settings.activity.SettingActivity;
+import com.melvalia.browser.settings.fg.AdvancedSetFragment;
+import com.melvalia.browser.settings.fg.DisplaySetFragment;
+import com.melvalia.browser.settings.fg.PrivacySetFragment;
 import com.melvalia.browser.url.UrlReplaceManager;
 import com.melvalia.browser.utils.SearchNavigator;
 import com.melvalia.browser.view.IndexView;
@@ -33,6 +47,7 @@ import com.melvalia.browser.view.LightningView;
 import com.taoling.browser.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -41,6 +56,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboWebSettings;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import com.anthonycr.a.u;
@@ -183,6 +200,129 @@ public class BrowserActivityTest {
         assertTrue(activity.getTabModel().getCurrentTab().isShowingHome());
     }
 
+    @Test
+    public void settingsScreenChoicesReachTheCurrentAndNewTabs() throws Exception {
+        ActivityController<MainActivity> browser = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = browser.get();
+        activity.searchTheWeb(PAGE);
+        LightningView tab = activity.getTabModel().getCurrentTab();
+        finishLoad(tab, "Page");
+        assertEquals(100, settings(tab).getTextZoom());
+        assertTrue(acceptsCookies(true));
+
+        SettingActivity settings = openSettings(browser);
+        setting(settings, DisplaySetFragment.class, R.id.title_text_size_layout);
+        AlertDialog sizeDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((SeekBar) sizeDialog.findViewById(R.id.text_size_seekbar)).setProgress(5);
+        sizeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        chooseSetting(settings, R.id.text_encoding_layout, 1);
+        chooseSetting(settings, R.id.url_contents_layout, 2);
+        setting(settings, AdvancedSetFragment.class, R.id.cookies_layout);
+        setting(settings, PrivacySetFragment.class, R.id.do_not_track_layout);
+        closeSettings(settings, browser);
+
+        assertEquals(166, settings(tab).getTextZoom());
+        assertEquals("GBK", settings(tab).getDefaultTextEncodingName());
+        assertEquals(PAGE, barText(activity));
+        assertTrue(acceptsCookies(false));
+        activity.searchTheWeb(PAGE);
+        assertEquals("1", web(tab).getLastAdditionalHttpHeaders().get("DNT"));
+
+        activity.newTab();
+        LightningView second = activity.getTabModel().getCurrentTab();
+        assertEquals(166, settings(second).getTextZoom());
+        assertEquals("GBK", settings(second).getDefaultTextEncodingName());
+        activity.searchTheWeb(PAGE);
+        assertEquals("1", web(second).getLastAdditionalHttpHeaders().get("DNT"));
+        assertEquals(PAGE, barText(activity));
+    }
+
+    @Test
+    public void pageSettingsReachTheWebViewItsRequestsAndItsLocationPrompt() {
+        ActivityController<MainActivity> browser = Robolectric.buildActivity(MainActivity.class).setup();
+        LightningView tab = browser.get().getTabModel().getCurrentTab();
+        android.webkit.WebView webView = (android.webkit.WebView) tab.getWebView().getChildAt(0);
+        assertEquals(View.LAYER_TYPE_NONE, tab.getWebView().getLayerType());
+
+        SettingActivity settings = openSettings(browser);
+        for (int id : new int[] {R.id.wideViewPort_layout, R.id.overViewMode_layout, R.id.reflow_layout}) {
+            setting(settings, DisplaySetFragment.class, id);
+        }
+        setting(settings, AdvancedSetFragment.class, R.id.window_layout);
+        chooseSetting(settings, R.id.rendering_mode_layout, 1);
+        for (int id : new int[] {R.id.location_layout, R.id.third_party_layout, R.id.password_layout,
+                R.id.remove_identifying_headers_layout}) {
+            setting(settings, PrivacySetFragment.class, id);
+        }
+        closeSettings(settings, browser);
+
+        WebSettings web = webView.getSettings();
+        assertFalse(web.getUseWideViewPort());
+        assertFalse(web.getLoadWithOverviewMode());
+        assertEquals(WebSettings.LayoutAlgorithm.NARROW_COLUMNS, web.getLayoutAlgorithm());
+        assertTrue(web.getJavaScriptCanOpenWindowsAutomatically());
+        assertTrue(((RoboWebSettings) web).getGeolocationEnabled());
+        assertFalse(web.getSavePassword());
+        assertFalse(web.getSaveFormData());
+        assertEquals(View.LAYER_TYPE_HARDWARE, tab.getWebView().getLayerType());
+        browser.get().searchTheWeb(PAGE);
+        assertEquals("", web(tab).getLastAdditionalHttpHeaders().get("X-Requested-With"));
+        assertFalse(web(tab).getLastAdditionalHttpHeaders().containsKey("DNT"));
+
+        final List<Boolean> allowed = new ArrayList<>();
+        shadowOf(webView).getWebChromeClient().onGeolocationPermissionsShowPrompt(PAGE,
+                new android.webkit.GeolocationPermissions.Callback() {
+                    @Override
+                    public void invoke(String origin, boolean allow, boolean retain) {
+                        allowed.add(allow);
+                    }
+                });
+        assertEquals(Collections.singletonList(true), allowed);
+    }
+
+    @Test
+    public void incognitoWindowLeavesTheNormalWindowsCookiesAlone() throws Exception {
+        ActivityController<MainActivity> browser = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(acceptsCookies(true));
+        browser.pause().stop();
+        ActivityController<IncognitoActivity> incognito = Robolectric.buildActivity(IncognitoActivity.class).setup();
+        assertTrue(acceptsCookies(false));
+        incognito.pause().stop().destroy();
+        browser.restart().resume();
+        assertTrue(acceptsCookies(true));
+    }
+
+    @Test
+    public void fullScreenHidesTheBarsWhileAPageScrollsDownAndTabsLeaveTheDrawer() {
+        ActivityController<MainActivity> browser = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = browser.get();
+        activity.searchTheWeb(PAGE);
+        activity.newTab();
+        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(activity.findViewById(R.id.left_drawer), false);
+        ListView tabList = (ListView) ((ViewGroup) activity.findViewById(R.id.left_drawer)).getChildAt(0);
+        assertEquals(2, tabList.getAdapter().getCount());
+        tabList.performItemClick(null, 0, 0);
+        assertEquals(PAGE, activity.getTabModel().getCurrentTab().getUrl());
+
+        SettingActivity settings = openSettings(browser);
+        for (int id : new int[] {R.id.fullscreen_layout, R.id.fullScreenOption_layout, R.id.tabs_in_drawer_layout}) {
+            setting(settings, DisplaySetFragment.class, id);
+        }
+        closeSettings(settings, browser);
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(Gravity.START));
+
+        View page = activity.getTabModel().getCurrentTab().getWebView().getChildAt(0);
+        View bottomBar = activity.findViewById(R.id.bottom_nav);
+        drag(page, 600, 100);
+        assertEquals(View.GONE, bottomBar.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.search_bar).getVisibility());
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        drag(page, 100, 600);
+        assertEquals(View.VISIBLE, bottomBar.getVisibility());
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
     // --- helpers ---
 
     private static void idle() {
@@ -279,5 +419,62 @@ public class BrowserActivityTest {
             }
         }
         return false;
+    }
+
+    private static WebSettings settings(LightningView tab) {
+        return ((android.webkit.WebView) tab.getWebView().getChildAt(0)).getSettings();
+    }
+
+    private static String barText(BrowserActivity activity) {
+        android.view.ViewGroup bar = (android.view.ViewGroup) activity.findViewById(R.id.search_bar);
+        return ((android.widget.TextView) bar.getChildAt(0)).getText().toString();
+    }
+
+    /** The cookie setting is applied on a worker thread. */
+    private static boolean acceptsCookies(boolean expected) throws InterruptedException {
+        for (int i = 0; i < 100 && android.webkit.CookieManager.getInstance().acceptCookie() != expected; i++) {
+            Thread.sleep(20);
+        }
+        return android.webkit.CookieManager.getInstance().acceptCookie() == expected;
+    }
+
+    /** The menu's settings entry, and the browser screen leaving for it. */
+    private static SettingActivity openSettings(ActivityController<MainActivity> browser) {
+        clickMenu(browser.get(), "浏览器设置");
+        Intent started = shadowOf(browser.get()).getNextStartedActivity();
+        browser.pause().stop();
+        return Robolectric.buildActivity(SettingActivity.class, started).setup().get();
+    }
+
+    private static void closeSettings(SettingActivity settings, ActivityController<MainActivity> browser) {
+        settings.finish();
+        browser.restart().resume();
+        idle();
+    }
+
+    private static void setting(SettingActivity settings, Class<? extends Fragment> page, int id) {
+        for (Fragment fragment : settings.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) {
+                assertTrue(fragment.getView().findViewById(id).performClick());
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no page " + page.getSimpleName());
+    }
+
+    /** An advanced-page row whose dialog lists choices; picks one. */
+    private static void chooseSetting(SettingActivity settings, int id, int which) {
+        setting(settings, AdvancedSetFragment.class, id);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, which, which);
+        idle();
+    }
+
+    private static void drag(View view, float fromY, float toY) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, toY, 0));
+        idle();
     }
 }

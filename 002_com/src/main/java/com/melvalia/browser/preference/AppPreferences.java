@@ -9,7 +9,8 @@ import javax.inject.Singleton;
 
 /**
  * The browser's settings, kept in the SharedPreferences file "settings". Every value has one key;
- * where the callers use two spellings of one setting (the cookie settings), both read that key.
+ * where the callers use two spellings of one setting (the cookie settings, the title mode), both
+ * read that key.
  */
 @Singleton
 public class AppPreferences {
@@ -29,7 +30,6 @@ public class AppPreferences {
     private static final String SUGGESTION_CHOICE = "suggestionChoice";
     private static final String SEARCH_PROVIDER = "searchProvider";
     private static final String SEARCH_PROVIDER_SETTING = "searchProviderSetting";
-    private static final String TITLE_MODE = "titleMode";
     private static final String COOKIES = "cookies";
     private static final String INCOGNITO_COOKIES = "incognitoCookies";
     private static final String WINDOW = "newWindows";
@@ -95,10 +95,11 @@ public class AppPreferences {
     }
 
     /**
-     * 1 keeps the page title, 2 shows the URL, anything else formats the title.
+     * The address bar's content chosen on the settings screen (getUrlContentIndex): 1 keeps the
+     * page title, 2 shows the URL, anything else formats the title.
      */
     public int getTitleMode() {
-        return preferences.getInt(TITLE_MODE, 0);
+        return getUrlContentIndex();
     }
 
     // Cookies: two spellings each, one value
@@ -166,7 +167,7 @@ public class AppPreferences {
     }
 
     /**
-     * Index into R.array.url_content_array.
+     * Index into R.array.url_content_array, whose order is TitleResolver's modes.
      */
     public int getUrlContentIndex() {
         return preferences.getInt(URL_CONTENT, 0);

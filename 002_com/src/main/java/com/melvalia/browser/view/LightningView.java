@@ -1,9 +1,14 @@
 package com.melvalia.browser.view;
 
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.hh.user.dto.WebUrlReplaceResp;
@@ -16,8 +21,12 @@ import com.melvalia.browser.storage.history.SearchHistoryModel;
 import com.melvalia.browser.url.UrlReplaceManager;
 import com.melvalia.browser.utils.ProxyManager;
 import com.taoling.browser.R;
+import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -39,6 +48,8 @@ public class LightningView {
     @NonNull private final BrowserActivity mActivity;
     @NonNull private final WebContentView mContentView;
     @NonNull private final WebView mWebView;
+    /** Sent with each load: Do-Not-Track, and the identifying headers blanked, as the settings say. */
+    @NonNull private final Map<String, String> mRequestHeaders = new HashMap<>();
     /** null while the tab shows the home page. */
     @Nullable private String mUrl;
     @Nullable private String mTitle;
@@ -56,12 +67,81 @@ public class LightningView {
         // An incognito tab keeps no site data.
         settings.setDomStorageEnabled(!activity.isIncognito());
         settings.setDatabaseEnabled(!activity.isIncognito());
+        applyPreferences();
+        final int touchSlop = ViewConfiguration.get(activity).getScaledTouchSlop();
+        mWebView.setOnTouchListener(new View.OnTouchListener() {
+            private float downY;
+
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // A drag up scrolls the page down and hides the bars; a drag down shows them.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    downY = event.getY();
+                } else if (event.getAction() == MotionEvent.ACTION_MOVE && Math.abs(event.getY() - downY) > touchSlop) {
+                    mActivity.showToolbars(event.getY() > downY);
+                }
+                return false;
+            }
+        });
         mWebView.setWebViewClient(new LightningWebClient(activity, this));
         mWebView.setWebChromeClient(new LightningChromeClient(activity, this));
         mWebView.setDownloadListener(new LightningDownloadListener(activity));
         if (!TextUtils.isEmpty(url)) {
             loadUrl(url);
         }
+    }
+
+    /**
+     * Applies the settings pages' choices to the web view and to the headers of its loads; the
+     * browser calls it again when it returns from the settings screen.
+     */
+    public void applyPreferences() {
+        WebSettings settings = mWebView.getSettings();
+        // The text size dialog previews size s at 30 - 4s px; its default (3, 18 px) is 100%.
+        settings.setTextZoom((30 - 4 * mPreferences.getTextSize()) * 100 / 18);
+        settings.setUseWideViewPort(mPreferences.getWideViewPortEnabled());
+        settings.setLoadWithOverviewMode(mPreferences.getOverViewModeEnabled());
+        settings.setLayoutAlgorithm(mPreferences.getReflowEnabled()
+                ? WebSettings.LayoutAlgorithm.NARROW_COLUMNS : WebSettings.LayoutAlgorithm.NORMAL);
+        settings.setDefaultTextEncodingName(mPreferences.getTextEncoding());
+        settings.setGeolocationEnabled(mPreferences.getLocationEnabled());
+        boolean savePasswords = !mActivity.isIncognito() && mPreferences.getSavePasswordsEnabled();
+        settings.setSavePassword(savePasswords);
+        settings.setSaveFormData(savePasswords);
+        settings.setJavaScriptCanOpenWindowsAutomatically(mPreferences.getWindowEnabled());
+        CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, !mPreferences.getBlockThirdPartyCookiesEnabled());
+        setRenderingMode(mPreferences.getRenderingMode());
+        mRequestHeaders.clear();
+        if (mPreferences.getDoNotTrackEnabled()) {
+            mRequestHeaders.put("DNT", "1");
+        }
+        if (mPreferences.getRemoveIdentifyingHeadersEnabled()) {
+            mRequestHeaders.put("X-Requested-With", "");
+            mRequestHeaders.put("X-Wap-Profile", "");
+        }
+    }
+
+    /**
+     * Draws the page through a colour filter: 1 inverted, 2 grayscale, 3 inverted grayscale,
+     * 4 increased contrast; 0 as it is.
+     */
+    private void setRenderingMode(int mode) {
+        if (mode < 1 || mode > 4) {
+            mWebView.setLayerType(View.LAYER_TYPE_NONE, null);
+            return;
+        }
+        ColorMatrix matrix = new ColorMatrix();
+        if (mode == 2 || mode == 3) {
+            matrix.setSaturation(0);
+        }
+        if (mode == 1 || mode == 3) {
+            matrix.postConcat(new ColorMatrix(new float[]{-1, 0, 0, 0, 255, 0, -1, 0, 0, 255, 0, 0, -1, 0, 255, 0, 0, 0, 1, 0}));
+        } else if (mode == 4) {
+            matrix.set(new float[]{1.5f, 0, 0, 0, -64, 0, 1.5f, 0, 0, -64, 0, 0, 1.5f, 0, -64, 0, 0, 0, 1, 0});
+        }
+        Paint paint = new Paint();
+        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+        mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
     }
 
     /**
@@ -126,7 +206,7 @@ public class LightningView {
         }
         mUrl = url;
         mTitle = null;
-        mWebView.loadUrl(url);
+        mWebView.loadUrl(url, mRequestHeaders);
         mActivity.onTabUpdated(this);
     }
 

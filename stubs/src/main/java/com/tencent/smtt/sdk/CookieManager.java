@@ -19,6 +19,10 @@ public class CookieManager {
         android.webkit.CookieManager.getInstance().setAcceptCookie(accept);
     }
 
+    public void setAcceptThirdPartyCookies(WebView webView, boolean accept) {
+        android.webkit.CookieManager.getInstance().setAcceptThirdPartyCookies((android.webkit.WebView) webView.getView(), accept);
+    }
+
     public String getCookie(String url) {
         return android.webkit.CookieManager.getInstance().getCookie(url);
     }

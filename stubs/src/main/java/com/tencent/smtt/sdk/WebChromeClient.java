@@ -4,8 +4,13 @@
  */
 package com.tencent.smtt.sdk;
 
+import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
+
 public class WebChromeClient {
 
     public void onReceivedTitle(WebView view, String title) {
+    }
+
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
     }
 }

@@ -8,6 +8,12 @@ public class WebSettings {
 
     public static final int LOAD_CACHE_ELSE_NETWORK = android.webkit.WebSettings.LOAD_CACHE_ELSE_NETWORK;
 
+    public enum LayoutAlgorithm {
+        NORMAL,
+        SINGLE_COLUMN,
+        NARROW_COLUMNS
+    }
+
     private final android.webkit.WebSettings settings;
 
     WebSettings(android.webkit.WebSettings settings) {
@@ -68,5 +74,33 @@ public class WebSettings {
 
     /** The platform WebView has no application cache any more (removed in API 33). */
     public void setAppCachePath(String appCachePath) {
+    }
+
+    public void setTextZoom(int textZoom) {
+        settings.setTextZoom(textZoom);
+    }
+
+    public void setLayoutAlgorithm(LayoutAlgorithm algorithm) {
+        settings.setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.valueOf(algorithm.name()));
+    }
+
+    public void setDefaultTextEncodingName(String encoding) {
+        settings.setDefaultTextEncodingName(encoding);
+    }
+
+    public void setGeolocationEnabled(boolean flag) {
+        settings.setGeolocationEnabled(flag);
+    }
+
+    public void setSavePassword(boolean save) {
+        settings.setSavePassword(save);
+    }
+
+    public void setSaveFormData(boolean save) {
+        settings.setSaveFormData(save);
+    }
+
+    public void setJavaScriptCanOpenWindowsAutomatically(boolean flag) {
+        settings.setJavaScriptCanOpenWindowsAutomatically(flag);
     }
 }

@@ -10,6 +10,8 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.widget.FrameLayout;
 
+import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
+
 import java.util.Map;
 
 public class WebView extends FrameLayout {
@@ -22,6 +24,17 @@ public class WebView extends FrameLayout {
         webView = new android.webkit.WebView(context);
         settings = new WebSettings(webView.getSettings());
         addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** The platform web view inside, as X5 gives its core's view. */
+    public android.view.View getView() {
+        return webView;
+    }
+
+    /** Touches reach the web view inside, as in X5. */
+    @Override
+    public void setOnTouchListener(OnTouchListener listener) {
+        webView.setOnTouchListener(listener);
     }
 
     public WebSettings getSettings() {
@@ -79,6 +92,16 @@ public class WebView extends FrameLayout {
             @Override
             public void onReceivedTitle(android.webkit.WebView view, String title) {
                 client.onReceivedTitle(WebView.this, title);
+            }
+
+            @Override
+            public void onGeolocationPermissionsShowPrompt(String origin, final android.webkit.GeolocationPermissions.Callback callback) {
+                client.onGeolocationPermissionsShowPrompt(origin, new GeolocationPermissionsCallback() {
+                    @Override
+                    public void invoke(String origin, boolean allow, boolean retain) {
+                        callback.invoke(origin, allow, retain);
+                    }
+                });
             }
         });
     }

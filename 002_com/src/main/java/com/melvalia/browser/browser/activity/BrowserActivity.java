@@ -21,6 +21,7 @@ import android.util.Patterns;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -37,6 +38,7 @@ import com.melvalia.browser.browser.BrowserController;
 import com.melvalia.browser.browser.TabModel;
 import com.melvalia.browser.browser.TitleResolver;
 import com.melvalia.browser.browser.fragment.BookmarksFragment;
+import com.melvalia.browser.browser.fragment.TabsFragment;
 import com.melvalia.browser.controller.UiController;
 import com.melvalia.browser.database.HistoryItem;
 import com.melvalia.browser.dialog.DialogBuilder;
@@ -107,6 +109,8 @@ public class BrowserActivity extends ThemableBrowserActivity implements UiContro
     private IndexView mIndexView;
     private TextView mSearchText;
     private TextView mTabsButton;
+    /** Full screen hid the bars while a page scrolled down. */
+    private boolean mToolbarsHidden;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,6 +136,32 @@ public class BrowserActivity extends ThemableBrowserActivity implements UiContro
     protected void onResume() {
         super.onResume();
         proxyManager.toggleProxy(this);
+        // Back from the settings screen or another window (which shares the cookie manager).
+        updateCookiePreference().a(r.e()).a();
+        for (int i = 0; i < tabModel.size(); i++) {
+            tabModel.getTab(i).applyPreferences();
+        }
+        boolean tabsInDrawer = preferences.getShowTabsInDrawer(true);
+        if (tabsInDrawer && getSupportFragmentManager().findFragmentById(R.id.left_drawer) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.left_drawer, new TabsFragment()).commitAllowingStateLoss();
+        }
+        mDrawerLayout.setDrawerLockMode(tabsInDrawer ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED, mDrawerLeft);
+        showToolbars(true);
+        showCurrentTab();
+    }
+
+    /**
+     * With full screen on, a page scrolled down hides the bars (and the status bar, when that
+     * option is on too) until it scrolls up.
+     */
+    public void showToolbars(boolean show) {
+        boolean hidden = !show && preferences.getFullScreenEnabled();
+        getWindow().setFlags(hidden && preferences.getFullScreenOptionEnabled() ? WindowManager.LayoutParams.FLAG_FULLSCREEN : 0,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        if (hidden != mToolbarsHidden) {
+            mToolbarsHidden = hidden;
+            showCurrentTab();
+        }
     }
 
     @Override
@@ -264,7 +294,8 @@ public class BrowserActivity extends ThemableBrowserActivity implements UiContro
             mBrowserFrame.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        mSearchBar.setVisibility(tab.isShowingHome() ? View.GONE : View.VISIBLE);
+        mSearchBar.setVisibility(tab.isShowingHome() || mToolbarsHidden ? View.GONE : View.VISIBLE);
+        mBottomNav.setVisibility(!tab.isShowingHome() && mToolbarsHidden ? View.GONE : View.VISIBLE);
         mSearchText.setText(tab.isShowingHome() ? "" : tab.getTitle());
         mTabsButton.setText(String.valueOf(tabModel.size()));
     }
