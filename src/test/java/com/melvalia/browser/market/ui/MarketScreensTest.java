@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -21,6 +22,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hh.network.HostConfig;
+import com.melvalia.browser.market.mvp.presenter.MarketPresenter;
+import com.melvalia.browser.market.ui.adapter.HomeTabAdapter;
 import com.melvalia.browser.market.wedget.VerticalTextview;
 import com.taoling.browser.R;
 
@@ -80,11 +83,7 @@ public class MarketScreensTest {
         assertEquals("Video Player HD", ((AppInfo) list.getAdapter().getItem(3)).appName);
 
         // scrolled to the end: the next page follows in the server's order
-        Field f = AbsListView.class.getDeclaredField("mOnScrollListener");
-        f.setAccessible(true);
-        AbsListView.OnScrollListener scroll = (AbsListView.OnScrollListener) f.get(list);
-        scroll.onScroll(list, 0, list.getCount(), list.getCount());
-        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        scrollToEnd(list);
         awaitCount(list, 8);
         assertEquals("Bubble Pop", ((AppInfo) list.getAdapter().getItem(4)).appName);
 
@@ -96,6 +95,66 @@ public class MarketScreensTest {
         awaitCount(list, 3);
         assertEquals("Bright Flashlight", ((AppInfo) list.getAdapter().getItem(0)).appName);
         assertEquals("Quick Notepad", ((AppInfo) list.getAdapter().getItem(2)).appName);
+    }
+
+    @Test
+    public void bottomTabsShowTheirPagesAndIcons() throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
+        awaitText(home, "Quick Notepad");
+        ViewPager pages = (ViewPager) home.findViewById(R.id.viewpager);
+        ViewGroup tabs = (ViewGroup) home.findViewById(R.id.tabview);
+
+        // 游戏: the rankings of all games, the most downloaded first, in both lists
+        selectTab(tabs, 2);
+        Fragment games = ((HomeTabAdapter) pages.getAdapter()).getItem(2);
+        assertTrue(games.getView().isShown());
+        ListView popular = list(games, TopPopularFragment.class, R.id.top_popluar_lv);
+        awaitCount(popular, 3);
+        assertEquals("Runner Hero", ((AppInfo) popular.getAdapter().getItem(0)).appName);
+        assertEquals("Chess Master", ((AppInfo) popular.getAdapter().getItem(2)).appName);
+        ((ViewPager) games.getView().findViewById(R.id.viewpager)).setCurrentItem(1);
+        ListView newest = list(games, TopNewFragment.class, R.id.top_new_lv);
+        awaitCount(newest, 3);
+
+        // 排行: all the rankings; the load it starts adds nothing to the games' lists
+        selectTab(tabs, 1);
+        awaitCount(list(((HomeTabAdapter) pages.getAdapter()).getItem(1), TopPopularFragment.class, R.id.top_popluar_lv), 13);
+        for (int i = 0; i < 10; i++) {
+            // time for any other answer to that load to arrive
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, apps(popular));
+        assertEquals(3, apps(newest));
+
+        // 软件: the rankings of all apps, no game among them
+        selectTab(tabs, 3);
+        ListView software = list(((HomeTabAdapter) pages.getAdapter()).getItem(3), TopPopularFragment.class, R.id.top_popluar_lv);
+        awaitCount(software, 10);
+        assertEquals("Chat Mate", ((AppInfo) software.getAdapter().getItem(0)).appName);
+        assertEquals("Cloud Notebook", ((AppInfo) software.getAdapter().getItem(9)).appName);
+
+        // 发现: the discover home again
+        selectTab(tabs, 0);
+        assertTrue(home.findViewById(R.id.discover_home_viewpager).isShown());
+    }
+
+    private static ListView list(Fragment widget, Class<? extends Fragment> type, int id) {
+        return (ListView) find(widget.getChildFragmentManager().getFragments(), type).getView().findViewById(id);
+    }
+
+    /** Taps a bottom tab; it alone then shows its selected icon. */
+    private static void selectTab(ViewGroup tabs, int selected) {
+        tabs.getChildAt(selected).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[][] icons = {{R.drawable.tab_discover_select, R.drawable.tab_discover_unselect},
+                {R.drawable.tab_top_select, R.drawable.tab_top_unselect},
+                {R.drawable.tab_game_select, R.drawable.tab_game_unselect},
+                {R.drawable.tab_soft_select, R.drawable.tab_soft_unselect}};
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            Drawable top = ((TextView) tabs.getChildAt(i)).getCompoundDrawables()[1];
+            assertEquals("tab " + i, icons[i][i == selected ? 0 : 1], shadowOf(top).getCreatedFromResId());
+        }
     }
 
     @Test
@@ -145,6 +204,18 @@ public class MarketScreensTest {
         for (int i = list.getHeaderViewsCount(); i < list.getCount() - list.getFooterViewsCount(); i++) {
             assertTrue(((com.lorvino.model.Comment) list.getItemAtPosition(i)).score <= 2);
         }
+
+        // two a page: the end of the high (4 and 5 star) ones adds their next page under the first
+        Field pageSize = MarketPresenter.class.getDeclaredField("pageSize");
+        pageSize.setAccessible(true);
+        pageSize.setInt(((com.melvalia.browser.market.ui.appdetail.AppCommentFragment) comments).getPresenter(), 2);
+        comments.getView().findViewById(R.id.high_comment_tv).performClick();
+        awaitCount(list, 2);
+        scrollToEnd(list);
+        awaitCount(list, 3);
+        for (int i = list.getHeaderViewsCount(); i < list.getCount() - list.getFooterViewsCount(); i++) {
+            assertTrue(((com.lorvino.model.Comment) list.getItemAtPosition(i)).score >= 4);
+        }
     }
 
     @Test
@@ -170,6 +241,15 @@ public class MarketScreensTest {
             }
         }
         return null;
+    }
+
+    /** Tells the list's scroll listener that the list came to rest at its end. */
+    static void scrollToEnd(ListView list) throws Exception {
+        Field f = AbsListView.class.getDeclaredField("mOnScrollListener");
+        f.setAccessible(true);
+        AbsListView.OnScrollListener scroll = (AbsListView.OnScrollListener) f.get(list);
+        scroll.onScroll(list, 0, list.getCount(), list.getCount());
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
     /** Lets the server's answers reach the main thread until the list holds count apps. */

@@ -3,8 +3,7 @@ package com.melvalia.browser.market.ui;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +16,9 @@ import butterknife.BindView;
 import com.melvalia.browser.market.annotation.ViewLayout;
 import com.melvalia.browser.market.mvp.presenter.HomePresenter;
 import com.melvalia.browser.market.mvp.view.CommentView;
+import com.melvalia.browser.market.ui.adapter.HomeTabAdapter;
 import com.melvalia.browser.market.wedget.TabView;
+import com.melvalia.browser.market.wedget.TopicWidget;
 import com.melvalia.browser.market.wedget.VerticalTextview;
 import com.melvalia.browser.utils.ActivityNavigator;
 import com.melvalia.browser.utils.ChannelUtils;
@@ -31,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 主页面：顶部热词轮播与搜索入口，内容由 HomeFragment 承载
+ * 主页面：顶部热词轮播与搜索入口，内容由底部四个标签的页面承载
  */
 @ViewLayout(layoutId = R.layout.activity_mainframe)
 public class MainFrameActivity extends BaseMainTabActivity<CommentView, HomePresenter> implements View.OnClickListener,CommentView {
@@ -88,14 +89,14 @@ public class MainFrameActivity extends BaseMainTabActivity<CommentView, HomePres
 
         ChannelUtils.setStatusBarColor(this, R.color.discover_color);
 
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-
-		// HomeFragment is placed in the container view, which holds the page content under the
-		// search title.
-		ft.add(R.id.container, new HomeFragment());
-
-        ft.commit();
+        // the pages of the bottom tabs, under the search title: the discover home, the rankings,
+        // and the rankings narrowed to all games and to all apps (-1, the app categories' parent)
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(new HomeFragment());
+        fragments.add(new TopicWidget());
+        fragments.add(TopicWidget.narrowedTo(-2, true));
+        fragments.add(TopicWidget.narrowedTo(-1, false));
+        viewPager.setAdapter(new HomeTabAdapter(getSupportFragmentManager(), new String[]{"发现", "排行", "游戏", "软件"}, fragments));
     }
 
     /**
@@ -127,7 +128,7 @@ public class MainFrameActivity extends BaseMainTabActivity<CommentView, HomePres
         searchIv.setOnClickListener(this);
         assistantIv.setOnClickListener(this);
         userinfoIv.setOnClickListener(this);
-
+        tabView.setupWithViewPager(viewPager, selectedTabIcons, unselectedTabIcons);
     }
 
     @Override

@@ -296,10 +296,11 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
     /**
      * Restarts paging at page 1, drops both footers and requests the first page of the chosen
      * category. A null cate means newest; isAllGame means all games; otherwise the category's own
-     * id is used.
+     * id is used. It stands for the first load, so showing the page loads no other list.
      */
     public void loadCategory(Category cate, boolean isAllGame) {
         pageNumber = 1;
+        reloadOnVisible = false;
         showLoading();
         if (listView.getFooterViewsCount() > 0) {
             listView.removeFooterView(loadMoreView5);

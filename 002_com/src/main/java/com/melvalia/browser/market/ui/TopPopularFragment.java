@@ -321,11 +321,12 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
     /**
      * Restarts paging for a category: null selects -4, isAllGame selects -2, otherwise the
      * category id is used. Resets pageIndex and noMoreData and drops both footers so showSimilar
-     * can add them again.
+     * can add them again. It stands for the first load, so a later 9005 adds no other list.
      */
     public void loadCategory(Category category, boolean isAllGame) {
         pageIndex = 1;
         noMoreData = false;
+        firstLoad = false;
         showLoading();
         if (listView.getFooterViewsCount() > 0) {
             listView.removeFooterView(loadMoreView6);

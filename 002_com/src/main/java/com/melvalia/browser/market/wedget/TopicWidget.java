@@ -3,6 +3,7 @@ package com.melvalia.browser.market.wedget;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,8 @@ import java.util.List;
 /**
  * The rankings tab of the discover page: the popular and the newest app lists in a pager under
  * their titles. Each list picks its category itself through loadCategory. The popular list loads
- * on UI event 9005, which is sent whenever it is shown.
+ * on UI event 9005, which is sent whenever it is shown; a narrowed widget's lists load their
+ * category instead.
  */
 public class TopicWidget extends Fragment {
     private static final int POPULAR_PAGE = 0;
@@ -35,6 +37,19 @@ public class TopicWidget extends Fragment {
     }
 
     private ViewPager viewPager;
+    private Category category;
+    private boolean isAllGame;
+
+    /**
+     * The rankings narrowed through the lists' own category choice: isAllGame for all games,
+     * otherwise the category of the given id.
+     */
+    public static TopicWidget narrowedTo(long categoryId, boolean isAllGame) {
+        TopicWidget widget = new TopicWidget();
+        widget.category = new Category.CategoryBuilder().setCategoryId(categoryId).build();
+        widget.isAllGame = isAllGame;
+        return widget;
+    }
 
     @Nullable
     @Override
@@ -53,6 +68,15 @@ public class TopicWidget extends Fragment {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new TopPopularFragment());
         fragments.add(new TopNewFragment());
+        if (category != null) {
+            // each list loads the narrowed category as soon as its view exists
+            getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                    ((TopicListener) f).loadCategory(category, isAllGame);
+                }
+            }, false);
+        }
         viewPager.setAdapter(new HomeTabAdapter(getChildFragmentManager(), new String[]{"热门", "最新"}, fragments));
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

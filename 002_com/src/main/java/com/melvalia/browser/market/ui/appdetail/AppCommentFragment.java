@@ -74,7 +74,7 @@ public class AppCommentFragment extends BaseFragment<DownloadStateView, CommentP
 					if (!loading) {
 						loading = true;
 
-						getPresenter().loadComments(latestApk.packageName, appInfo.appId, selectedFilter, true, page++);
+						getPresenter().loadComments(latestApk.packageName, appInfo.appId, selectedFilter, false, page++);
 					}
 
 				}
@@ -149,6 +149,7 @@ public class AppCommentFragment extends BaseFragment<DownloadStateView, CommentP
 	private void filterComments(int tab, int filter) {
 		showLoading();
 		page = 1;
+		selectedFilter = filter;
 		if (commentListView.getFooterViewsCount() > 0) {
 			commentListView.removeFooterView(loadMoreView7);
 		}
