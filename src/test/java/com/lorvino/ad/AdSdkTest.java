@@ -143,8 +143,8 @@ public class AdSdkTest {
         new SplashAD(activity, container, skip, "YOUR_AD_APP_ID", "YOUR_SPLASH_AD_KEY", new Recorder(), 0);
         await(has("present"));
         assertEquals(1, container.getChildCount());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertEquals("[present, tick 5, tick 4, tick 3, tick 2, tick 1, dismissed]", events.toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("[present, tick 3, tick 2, tick 1, dismissed]", events.toString());
         await(counted("track:impression:c6", 1));
     }
 

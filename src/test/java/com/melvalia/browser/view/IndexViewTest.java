@@ -101,6 +101,34 @@ public class IndexViewTest {
 
     @Test
     public void itemMarkedAsAdIsANativeAdRowShowingTheLoadedAd() throws Exception {
+        AdContentView row = loadedAdRow();
+        assertEquals("Runner Hero", ((TextView) row.findViewById(R.id.new_type_ad_title)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ad_root).getVisibility());
+    }
+
+    @Test
+    public void firstTapOnANativeAdReportsItsClickAndDownloadStartOnce() throws Exception {
+        AdContentView row = loadedAdRow();
+        row.findViewById(R.id.ad_root).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.count("track:click:c1") == 1 && server.count("track:start:c1") == 1;
+            }
+        });
+        row.findViewById(R.id.ad_root).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.count("track:end:c1") > 0;
+            }
+        });
+        assertEquals(1, server.count("track:click:c1"));
+        assertEquals(1, server.count("track:start:c1"));
+    }
+
+    /** The first row marked as an ad, bound again once the feed's native ads (first: c1) have loaded. */
+    private AdContentView loadedAdRow() throws Exception {
         int position = 0;
         while (!AsyncContentView.YES.equals(((News) adapter.getItem(position)).isadv)) {
             position++;
@@ -113,10 +141,8 @@ public class IndexViewTest {
                 return !row.mAdList.isEmpty();
             }
         });
-        String title = row.mAdList.get(0).getTitle();
         adapter.getView(position, row, listView);
-        assertEquals(title, ((TextView) row.findViewById(R.id.new_type_ad_title)).getText().toString());
-        assertEquals(View.VISIBLE, row.findViewById(R.id.ad_root).getVisibility());
+        return row;
     }
 
     @Test

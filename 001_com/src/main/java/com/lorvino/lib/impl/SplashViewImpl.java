@@ -35,7 +35,7 @@ import okio.ByteString;
  * 每秒回传剩余秒数（SPLASH_SURPLUS_TIME），倒计时结束或点击跳过时 SPLASH_TIME_OVER。
  */
 public class SplashViewImpl implements SADI {
-    static final int SHOW_SECONDS = 5;
+    static final int SHOW_SECONDS = 3;
 
     private final Activity mActivity;
     private final ViewGroup mContainer;

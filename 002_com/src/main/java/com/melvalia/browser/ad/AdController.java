@@ -206,6 +206,7 @@ public class AdController {
 
             @Override
             public void onADClosed() {
+                shownInnerAds.remove(innerAd);
             }
 
             @Override
@@ -236,7 +237,8 @@ public class AdController {
     }
 
     /**
-     * True while any shown ad remains in the list, which only shrinks in closeLastInnerAd.
+     * True while any shown ad remains in the list, which shrinks in closeLastInnerAd and when an ad
+     * is closed.
      */
     private boolean hasVisibleInnerAd() {
         return shownInnerAds.size() > 0;

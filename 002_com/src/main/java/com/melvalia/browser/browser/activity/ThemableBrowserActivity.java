@@ -1,8 +1,8 @@
 package com.melvalia.browser.browser.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 
+import com.melvalia.browser.app.BaseActivity;
 import com.melvalia.browser.preference.AppPreferences;
 
 import javax.inject.Inject;
@@ -11,7 +11,7 @@ import javax.inject.Inject;
  * Themed base of the browser screen; its preferences are injected through
  * AppComponent.inject(ThemableBrowserActivity) or, for BrowserActivity, with BrowserActivity's own.
  */
-public abstract class ThemableBrowserActivity extends AppCompatActivity {
+public abstract class ThemableBrowserActivity extends BaseActivity {
 
     @Inject
     protected AppPreferences preferences;
