@@ -160,6 +160,45 @@ public class IndexViewTest {
     }
 
     @Test
+    public void firstTapOnANativeAdReportsItsClickAndDownloadStartOnce() throws Exception {
+        AdContentView row = loadedAdRow();
+        row.findViewById(R.id.ad_root).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.count("track:click:c1") == 1 && server.count("track:start:c1") == 1;
+            }
+        });
+        row.findViewById(R.id.ad_root).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.count("track:end:c1") > 0;
+            }
+        });
+        assertEquals(1, server.count("track:click:c1"));
+        assertEquals(1, server.count("track:start:c1"));
+    }
+
+    /** The first row marked as an ad, bound again once the feed's native ads (first: c1) have loaded. */
+    private AdContentView loadedAdRow() throws Exception {
+        int position = 0;
+        while (!AsyncContentView.YES.equals(((News) adapter.getItem(position)).isadv)) {
+            position++;
+        }
+        final AdContentView row = (AdContentView) adapter.getView(position, null, listView);
+        indexView.getAd(5);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !row.mAdList.isEmpty();
+            }
+        });
+        adapter.getView(position, row, listView);
+        return row;
+    }
+
+    @Test
     public void pullDownPutsNewerNewsOnTop() throws Exception {
         int port = port();
         server.stop();
