@@ -8,24 +8,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.hh.network.HostConfig;
 import com.hh.user.dto.WebUrlReplaceResp;
 import com.melvalia.browser.IncognitoActivity;
 import com.melvalia.browser.MainActivity;
 import com.melvalia.browser.activity.BrowseHistoryActivity;
 import com.melvalia.browser.activity.SearchActivity;
 import com.melvalia.browser.browser.activity.BrowserActivity;
+import com.melvalia.browser.browser.activity.EnvActivity;
 import com.melvalia.browser.database.HistoryItem;
 import com.melvalia.browser.dialog.FunctionDialog;
 import com.melvalia.browser.dialog.SwitchPageDialogFragment;
+import com.melvalia.browser.reading.activity.ReadingActivity;
 import com.melvalia.browser.url.UrlReplaceManager;
 import com.melvalia.browser.utils.SearchNavigator;
 import com.melvalia.browser.view.IndexView;
@@ -41,12 +47,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import com.anthonycr.a.u;
 
+import stubserver.StubServer;
+
 /**
- * The browser screen (jobs 1, 3 and 8): tabs, the search bar's result, history, incognito, menu.
+ * The browser screen (jobs 1, 3, 8, 9 and 28): tabs, the search bar's result, history, incognito,
+ * menu, and the environment screen the menu opens.
  * Robolectric's WebView loads nothing, so the tests play the engine's title and load callbacks.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -183,6 +196,53 @@ public class BrowserActivityTest {
         assertTrue(activity.getTabModel().getCurrentTab().isShowingHome());
     }
 
+    @Test
+    @Config(shadows = FindShadow.class)
+    public void menuOpensIncognitoFindInPageAndReading() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        activity.searchTheWeb(PAGE);
+        finishLoad(activity.getTabModel().getCurrentTab(), "Page");
+
+        clickMenu(activity, "无痕浏览");
+        assertEquals(IncognitoActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        clickMenu(activity, "页内查找");
+        AlertDialog find = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(find).getView()).setText("loop");
+        find.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("loop", FindShadow.text);
+
+        clickMenu(activity, "阅读模式");
+        Intent reading = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReadingActivity.class.getName(), reading.getComponent().getClassName());
+        assertEquals(PAGE, reading.getStringExtra("ReadingUrl"));
+    }
+
+    @Test
+    public void environmentScreenFromTheMenuListsTheServersApps() throws Exception {
+        StubServer server = new StubServer(0, StubServer.defaultDataFile()).start();
+        System.setProperty(HostConfig.PROPERTY, server.baseUrl());
+        try {
+            MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+            clickMenu(activity, "切换环境");
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            EnvActivity env = Robolectric.buildActivity(EnvActivity.class, started).setup().get();
+            ListView list = (ListView) env.findViewById(R.id.necessary_lv);
+            for (int i = 0; i < 100 && list.getCount() == 0; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // the server's first three categories: the first as the header row, then the second
+            // and third each as a title row and its apps (2 and 3)
+            assertEquals(8, list.getCount() - list.getFooterViewsCount());
+        } finally {
+            server.stop();
+            System.clearProperty(HostConfig.PROPERTY);
+        }
+    }
+
     // --- helpers ---
 
     private static void idle() {
@@ -269,6 +329,17 @@ public class BrowserActivityTest {
             }
         }
         throw new AssertionError("no menu item " + label);
+    }
+
+    /** Records the text the page search hands to the web view. */
+    @Implements(android.webkit.WebView.class)
+    public static class FindShadow extends ShadowWebView {
+        static String text;
+
+        @Implementation
+        protected void findAllAsync(String find) {
+            text = find;
+        }
     }
 
     private static boolean findView(BrowserActivity activity, Class<?> type) {

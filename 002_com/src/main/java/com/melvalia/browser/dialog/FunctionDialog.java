@@ -105,8 +105,10 @@ public class FunctionDialog extends DialogFragment implements View.OnClickListen
         mainItems.add(new MenuItem2("复制链接", R.drawable.pop_ic_copy_link));
         mainItems.add(new MenuItem2("添加到主屏", R.drawable.pop_ic_add_mianpage));
         mainItems.add(new MenuItem2("下载", R.drawable.pop_ic_download));
-
-
+        mainItems.add(new MenuItem2("无痕浏览", R.drawable.pop_ic_new_label_hides));
+        mainItems.add(new MenuItem2("页内查找", R.drawable.pop_ic_search_in_page));
+        mainItems.add(new MenuItem2("阅读模式", R.drawable.pop_ic_read_state));
+        mainItems.add(new MenuItem2("切换环境", R.mipmap.ic_launcher));
 
         // 添加二级菜单
         secondaryItems.add(new MenuItem2("新建标签", R.drawable.pop_ic_new_label));
@@ -194,9 +196,9 @@ public class FunctionDialog extends DialogFragment implements View.OnClickListen
     }
 
     /**
-     * Splits list into pages of 8 items, kept in order by the LinkedHashMap. For example, the 9
-     * main items give page 0 with items 0–7 and page 1 with item 8. The 4 secondary items give one
-     * page of 4. An empty list yields no pages.
+     * Splits list into pages of 8 items, kept in order by the LinkedHashMap. For example, the 13
+     * main items give page 0 with items 0–7 and page 1 with items 8–12. The 4 secondary items give
+     * one page of 4. An empty list yields no pages.
      */
     private void buildPages(List<MenuItem2> list) {
         //创建ViewPager要展示的view，每页8个功能

@@ -48,6 +48,7 @@ public class EnvActivity extends BaseFragmentActivity implements View.OnClickLis
         FragmentManager manager =  getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         DiscoverNecessaryFragment discoverHotFragment = new DiscoverNecessaryFragment();
+        discoverHotFragment.setUserVisibleHint(true);
         transaction.add(R.id.container,discoverHotFragment);
 
         // commit() is asynchronous, so the fragment is attached after onCreate returns, not at
