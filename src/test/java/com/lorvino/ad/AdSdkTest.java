@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -64,32 +68,8 @@ public class AdSdkTest {
 
     @Test
     public void nativeAdsCarryServerCreativesAndReportExposureAndClick() throws Exception {
-        final List<NativeADDataRef> ads = new ArrayList<>();
-        NativeAD nativeAD = new NativeAD(RuntimeEnvironment.getApplication(), "YOUR_AD_APP_ID", Collections.singletonList("YOUR_AD_POS_ID"));
-        nativeAD.setNativeAdListener(new NativeAdListener() {
-            @Override
-            public void onNoAD(AdError error) {
-                events.add("noAD " + error.getErrorCode());
-            }
-
-            @Override
-            public void onADLoaded(List<NativeADDataRef> list) {
-                ads.addAll(list);
-                events.add("loaded");
-            }
-
-            @Override
-            public void onADStatusChanged(NativeADDataRef data) {
-            }
-
-            @Override
-            public void onADError(AdError error) {
-                events.add("error " + error.getErrorCode());
-            }
-        });
-        nativeAD.loadAd(5);
-        await(has("loaded"));
-        assertEquals(3, ads.size());
+        List<NativeADDataRef> ads = loadNativeAds();
+        assertEquals(6, ads.size());
         NativeADDataRef ad = ads.get(0);
         assertEquals("Runner Hero", ad.getTitle());
         assertTrue(ad.getImgUrl(), ad.getImgUrl().endsWith("/creative/c1.png"));
@@ -104,6 +84,47 @@ public class AdSdkTest {
         await(counted("track:end:c1", 1));
         assertTrue(new File(ADManager.PATH, "com.sample.runnerhero.apk").isFile());
         assertEquals(1, stub.count("track:before:c3"));
+        assertEquals(0, stub.count("track:close:c1"));
+    }
+
+    @Test
+    public void nativeAdWithDeeplinkOpensItAndReportsIt() throws Exception {
+        Intent deeplink = new Intent(Intent.ACTION_VIEW, Uri.parse("cloudnote://open?from=ad"));
+        ComponentName handler = new ComponentName("com.sample.cloudnote", "com.sample.cloudnote.OpenActivity");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("cloudnote");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(handler);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(handler, filter);
+
+        NativeADDataRef ad = loadNativeAds().get(3);
+        assertEquals("Cloud Notebook", ad.getTitle());
+        ad.onClicked(new View(RuntimeEnvironment.getApplication()), 10, 20, 11, 21);
+        await(counted("track:deeplink:c7", 1));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(deeplink.getData(), started.getData());
+        assertEquals(1, stub.count("track:click:c7"));
+    }
+
+    @Test
+    public void nativeAdWithRedirectDownloadsWhereItLeads() throws Exception {
+        tapUntilDownloaded(4, "c8");
+        assertEquals(1, stub.count("track:click:c8"));
+        assertTrue(new File(ADManager.PATH, "com.sample.novelreader.apk").isFile());
+    }
+
+    @Test
+    public void nativeAdOfProvider2ResolvesTheClickThenDownloadsWithItsClickId() throws Exception {
+        tapUntilDownloaded(5, "c9");
+        assertTrue(stub.reportedUrls().contains("/track?cid=c9&ev=end&clickid=c9-1"));
+        assertTrue(new File(ADManager.PATH, "com.sample.photoshare.apk").isFile());
+    }
+
+    /** Taps the native ad at the index, whose click URL leads to its APK, until its download ends. */
+    private void tapUntilDownloaded(int index, String cid) throws Exception {
+        loadNativeAds().get(index).onClicked(new View(RuntimeEnvironment.getApplication()), 10, 20, 11, 21);
+        await(counted("track:end:" + cid, 1));
+        assertEquals(1, stub.count("click:" + cid));
     }
 
     @Test
@@ -180,6 +201,35 @@ public class AdSdkTest {
         public void onADTick(long seconds) {
             events.add("tick " + seconds);
         }
+    }
+
+    private List<NativeADDataRef> loadNativeAds() throws Exception {
+        final List<NativeADDataRef> ads = new ArrayList<>();
+        NativeAD nativeAD = new NativeAD(RuntimeEnvironment.getApplication(), "YOUR_AD_APP_ID", Collections.singletonList("YOUR_AD_POS_ID"));
+        nativeAD.setNativeAdListener(new NativeAdListener() {
+            @Override
+            public void onNoAD(AdError error) {
+                events.add("noAD " + error.getErrorCode());
+            }
+
+            @Override
+            public void onADLoaded(List<NativeADDataRef> list) {
+                ads.addAll(list);
+                events.add("loaded");
+            }
+
+            @Override
+            public void onADStatusChanged(NativeADDataRef data) {
+            }
+
+            @Override
+            public void onADError(AdError error) {
+                events.add("error " + error.getErrorCode());
+            }
+        });
+        nativeAD.loadAd(5);
+        await(has("loaded"));
+        return ads;
     }
 
     private Callable<Boolean> has(final String event) {

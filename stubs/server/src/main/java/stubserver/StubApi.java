@@ -305,15 +305,20 @@ public class StubApi {
             }
         }
         FlagInfo.FlagInfoBuilder flag = new FlagInfo.FlagInfoBuilder();
-        flag.official = 1;
-        flag.virus = 0;
-        flag.free = 1;
-        flag.ad = 0;
+        flag.official = app.flag.official;
+        flag.virus = app.flag.virus;
+        flag.free = app.flag.free;
+        flag.ad = app.flag.ad;
+        flag.Guarantee = app.flag.Guarantee;
         rsp.flag = flag.build();
         return rsp.build();
     }
 
-    /** Comments of one app in the score class asked for (1 high, 2 middle, 3 low, other all), newest first, paged. */
+    /**
+     * Comments of one app in the score class asked for (1 high, 2 middle, 3 low, other all), newest
+     * first, paged. comCount counts all the app's comments: the detail page shows it as 评论(N) and
+     * the comments page as N人评分 above every filter.
+     */
     CommentListResponse comments(GetAppCommentListReq req, String base) throws CommandException {
         StubData.AppData app = req.packageName != null ? data.findApp(req.packageName) : null;
         if (app == null && req.appId != null) {
@@ -330,7 +335,7 @@ public class StubApi {
             rsp.comList.add(comment(all.get(i), app, base));
         }
         rsp.hasNext = from + pageSize < all.size() ? 1 : 0;
-        rsp.comCount = all.size();
+        rsp.comCount = commentsOf(app, -1).size();
         rsp.averageRating = averageRating(app);
         rsp.ratingCount = ratingCount(app);
         return rsp.build();
@@ -353,10 +358,10 @@ public class StubApi {
             }
         }
         rsp.appList = appInfos(sorted(similar, BY_DOWNLOADS), base);
-        rsp.tag1 = "热门";
+        rsp.tag1 = data.recommend.tag1;
         List<StubData.AppData> hot = sorted(others, BY_DOWNLOADS);
         rsp.appList1 = appInfos(hot.subList(0, Math.min(4, hot.size())), base);
-        rsp.tag2 = "最新";
+        rsp.tag2 = data.recommend.tag2;
         List<StubData.AppData> newest = sorted(others, BY_UPDATE_TIME);
         rsp.appList2 = appInfos(newest.subList(0, Math.min(4, newest.size())), base);
         rsp.hasNext = 0;
@@ -384,21 +389,23 @@ public class StubApi {
         return new NewsListResp(page, 0, new ArrayList<com.hh.news.proto.DuanZi>());
     }
 
-    /** The items newer than startkey, newest first; endkey is the newest rowkey sent. */
+    /**
+     * The items the app has not been given: startkey is the last row of its latest answer (the
+     * oldest it shows), so the items after it in the feed, newest first; without a startkey, from
+     * the top. endkey is the last rowkey sent.
+     */
     PulldownResp pulldown(PulldownReq req, String base) {
         String startKey = req.startkey != null ? req.startkey : "";
-        List<News> newer = new ArrayList<>();
+        List<News> unseen = new ArrayList<>();
         String endKey = startKey;
         for (StubData.NewsData item : newestFirst()) {
-            if (item.rowkey.compareTo(startKey) > 0 && newer.size() < DEFAULT_PAGE_SIZE) {
-                newer.add(news(item, req.type, base));
-                if (item.rowkey.compareTo(endKey) > 0) {
-                    endKey = item.rowkey;
-                }
+            if ((startKey.isEmpty() || item.rowkey.compareTo(startKey) < 0) && unseen.size() < DEFAULT_PAGE_SIZE) {
+                unseen.add(news(item, req.type, base));
+                endKey = item.rowkey;
             }
         }
-        return new PulldownResp(newer, endKey, new ArrayList<com.hh.news.proto.DuanZi>(), 0,
-                System.currentTimeMillis() / 1000.0, newer.isEmpty() ? 0 : 1);
+        return new PulldownResp(unseen, endKey, new ArrayList<com.hh.news.proto.DuanZi>(), 0,
+                System.currentTimeMillis() / 1000.0, unseen.isEmpty() ? 0 : 1);
     }
 
     // ---------------------------------------------------------------- main service, settings
@@ -475,7 +482,7 @@ public class StubApi {
         return s == null ? "" : s.trim().toLowerCase(Locale.ROOT);
     }
 
-    private static String absolute(String base, String url) {
+    static String absolute(String base, String url) {
         return url.startsWith("/") ? base + url : url;
     }
 
@@ -594,7 +601,7 @@ public class StubApi {
         info.categoryId = app.category;
         info.categoryName = category != null ? category.name : "";
         info.parentCategoryID = category != null ? category.parentId : 0;
-        info.authorId = (long) (app.author.hashCode() & 0x7fffffff);
+        info.authorId = app.authorId;
         info.author = app.author;
         info.downCount = app.downloads;
         info.recommendInfo = app.intro;
@@ -644,10 +651,10 @@ public class StubApi {
         info.shortDesc = app.intro;
         info.editorIntro = app.intro;
         info.newFeature = app.name + " " + app.version;
-        info.minSdkVersion = 14;
+        info.minSdkVersion = app.minSdkVersion;
         info.createTime = app.created;
         info.updateTime = app.updated;
-        for (int i = 1; i <= 3; i++) {
+        for (int i = 1; i <= app.screenshots; i++) {
             SnapshotsPic.SnapshotsPicBuilder pic = new SnapshotsPic.SnapshotsPicBuilder();
             pic.id = app.id * 10 + i;
             pic.apkId = info.apkId;
@@ -714,7 +721,7 @@ public class StubApi {
     private static Comment comment(StubData.CommentData comment, StubData.AppData app, String base) {
         Comment.Builder builder = new Comment.Builder();
         builder.commentId = comment.id;
-        builder.guid = comment.id * 7919;
+        builder.guid = comment.guid;
         builder.brand = comment.brand;
         builder.deviceInfo = comment.brand;
         builder.nickName = comment.nick;
@@ -741,11 +748,15 @@ public class StubApi {
         news.type = type;
         news.url = base + item.url;
         news.actionUrl = news.url;
-        news.showType = 0;
-        news.ispicnews = "0";
-        news.miniimg.add(new ImgObj(item.title, item.category, "180", item.rowkey + ".png", "240",
-                base + "/newsimg/" + item.rowkey + ".png", 0, base + item.url));
-        news.miniimg_size = "1";
+        news.showType = item.showType;
+        news.ispicnews = item.ispicnews;
+        for (int i = 0; i < item.miniimg.size(); i++) {
+            StubData.ImageData img = item.miniimg.get(i);
+            String name = item.rowkey + (i == 0 ? "" : "_" + i) + ".png";
+            news.miniimg.add(new ImgObj(item.title, item.category, img.imgheight, name, img.imgwidth,
+                    base + "/newsimg/" + name, i, base + item.url));
+        }
+        news.miniimg_size = item.miniimg_size;
         return news.build();
     }
 

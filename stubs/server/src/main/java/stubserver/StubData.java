@@ -26,6 +26,8 @@ public class StubData {
     public UrlReplaceData urlReplace = new UrlReplaceData();
     public SettingsData settings = new SettingsData();
     public List<WeatherData> weather = new ArrayList<>();
+    public RecommendData recommend = new RecommendData();
+    public float adVersion;
     public List<AdSpaceData> ads = new ArrayList<>();
 
     public static class CategoryData {
@@ -51,6 +53,20 @@ public class StubData {
         public List<String> tags = new ArrayList<>();
         public String intro;
         public String color;
+        public long authorId;
+        public int minSdkVersion;
+        /** Number of screenshots, served as /shot/&lt;id&gt;/1.png and on. */
+        public int screenshots;
+        public FlagData flag = new FlagData();
+    }
+
+    /** The detail page's flags, each 1 or 0; a missing one is left out of the answer. */
+    public static class FlagData {
+        public Integer official;
+        public Integer virus;
+        public Integer free;
+        public Integer ad;
+        public Integer Guarantee;
     }
 
     public static class CommentData {
@@ -61,6 +77,7 @@ public class StubData {
         public int score;
         public long time;
         public String brand;
+        public long guid;
     }
 
     public static class HotWordData {
@@ -78,6 +95,22 @@ public class StubData {
         public String category;
         public String url;
         public String isadv;
+        public int showType;
+        public String ispicnews;
+        /** Thumbnails, served as /newsimg/&lt;rowkey&gt;.png, then &lt;rowkey&gt;_1.png and on. */
+        public List<ImageData> miniimg = new ArrayList<>();
+        public String miniimg_size;
+    }
+
+    public static class ImageData {
+        public String imgwidth;
+        public String imgheight;
+    }
+
+    /** Titles of the two lists of the recommend answer: most downloaded, newest. */
+    public static class RecommendData {
+        public String tag1;
+        public String tag2;
     }
 
     public static class GuideData {
@@ -134,9 +167,18 @@ public class StubData {
         public String title;
         public String description;
         public int provider;
-        /** Event key: 1 opens {@link #link}, 2 downloads the app's APK. */
+        /**
+         * Event key: 1 opens {@link #link}, 2 downloads the app's APK (provider 2 through the
+         * click-resolve JSON, provider 5 through a redirect, both at /click).
+         */
         public int event;
         public String link;
+        /** Deeplink that provider 5 opens first, falling back to {@link #link}. */
+        public String dpUrl;
+        public int width;
+        public int height;
+        public boolean is_html;
+        public String admark;
         public String cancel;
         public String sure;
         public int style;
@@ -171,6 +213,17 @@ public class StubData {
         for (AppData app : apps) {
             if (app.pkg.equals(pkg)) {
                 return app;
+            }
+        }
+        return null;
+    }
+
+    public CreativeData findCreative(String cid) {
+        for (AdSpaceData space : ads) {
+            for (CreativeData creative : space.creatives) {
+                if (creative.cid.equals(cid)) {
+                    return creative;
+                }
             }
         }
         return null;

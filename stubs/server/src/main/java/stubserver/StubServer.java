@@ -51,7 +51,8 @@ import okio.ByteString;
  * <li>GET /search, /s, /scholar, /?q=: the engines' result pages; /complete/search, /ac/, /su: their suggestions;</li>
  * <li>GET icons, screenshots, banners, creative images (PNG) and /apk/&lt;package&gt;.apk;</li>
  * <li>/ad: the ad server (ADResponse for the position ids asked);</li>
- * <li>/report and /track: report and tracking sink, counted; GET /stats lists the counts.</li>
+ * <li>/click?cid=: a provider 2 creative's click-resolve JSON, a provider 5 creative's redirect;</li>
+ * <li>/report, /track and /click: counted; GET /stats lists the counts.</li>
  * </ul>
  * Start alone: {@code java -cp <class path> stubserver.StubServer [port] [data.json]}.
  */
@@ -180,13 +181,11 @@ public class StubServer {
             sendBytes(exchange, "application/x-protobuf", ad(aids, base).encode());
         } else if (path.startsWith("/report") || path.startsWith("/track")) {
             readBody(exchange);
-            String key = path.startsWith("/report") ? "report:" + query.get("op")
-                    : "track:" + query.get("ev") + ":" + query.get("cid");
-            synchronized (this) {
-                counts.put(key, count(key) + 1);
-                reported.add(exchange.getRequestURI().toString());
-            }
+            hit(path.startsWith("/report") ? "report:" + query.get("op")
+                    : "track:" + query.get("ev") + ":" + query.get("cid"), exchange);
             send(exchange, 200, "text/plain", "ok".getBytes("UTF-8"));
+        } else if (path.equals("/click")) {
+            click(exchange, query.get("cid"), base);
         } else if (path.equals("/stats")) {
             synchronized (this) {
                 send(exchange, 200, "application/json;charset=UTF-8", new Gson().toJson(counts).getBytes("UTF-8"));
@@ -194,6 +193,13 @@ public class StubServer {
         } else {
             send(exchange, 404, "text/plain", ("no such path " + path).getBytes("UTF-8"));
         }
+    }
+
+    /** Counts the key and keeps the URL; returns the new count. */
+    private synchronized int hit(String key, HttpExchange exchange) {
+        counts.put(key, count(key) + 1);
+        reported.add(exchange.getRequestURI().toString());
+        return count(key);
     }
 
     // ---------------------------------------------------------------- envelope
@@ -257,7 +263,7 @@ public class StubServer {
             }
             spaces.add(new ADResponse.ADSpace.Builder().aid(space.aid).adformat(space.adformat).creative(creatives).build());
         }
-        return new ADResponse.Builder().version(1f).adspace(spaces).build();
+        return new ADResponse.Builder().version(data.adVersion).adspace(spaces).build();
     }
 
     private ADResponse.Creative creative(StubData.AdSpaceData space, StubData.CreativeData creative, String base) {
@@ -280,29 +286,70 @@ public class StubServer {
         String[] trackNames = {"start", "end", "install", "active", "startClick", "deeplink"};
         for (int key = 1; key <= trackNames.length; key++) {
             tracking.add(new ADResponse.ADTrack.Builder().tracking_key(key)
-                    .tracking_value(Collections.singletonList(track + trackNames[key - 1])).build());
+                    .tracking_value(Collections.singletonList(track + trackNames[key - 1] + "&clickid=__CLICK_ID__")).build());
         }
-        String target = creative.event == 2 && app != null ? base + "/apk/" + app.pkg + ".apk" : base + creative.link;
+        // A provider 2 or 5 download goes through /click first; a deeplink falls back to the link.
+        String target = creative.event == 2 && (creative.provider == 2 || creative.provider == 5)
+                ? base + "/click?cid=" + creative.cid : target(creative, base);
+        // Only the inner ad (adformat 5) reads a close report, from the click URLs that carry
+        // __HHCLOSE__; the native and dialog ads post every click URL on a tap.
+        List<String> click = new ArrayList<>(Collections.singletonList(track + "click"));
+        if (space.adformat == 5) {
+            click.add(track + "close&x=__HHCLOSE__");
+        }
         ADResponse.Creative.Builder builder = new ADResponse.Creative.Builder()
                 .cid(creative.cid)
-                .is_html(false)
+                .is_html(creative.is_html)
                 .index(0)
-                .banner(new ADResponse.BannerAd.Builder().width(640).height(space.adformat == 7 ? 640 : 320)
+                .banner(new ADResponse.BannerAd.Builder().width(creative.width).height(creative.height)
                         .type("image/png").creative_url(image).creative_type(1)
                         .title(creative.title).content(creative.description).build())
                 .ad_native(fields)
                 .impression(Collections.singletonList(track + "impression"))
-                .click(Arrays.asList(track + "click", track + "close&x=__HHCLOSE__"))
+                .click(click)
                 .before_impression(Collections.singletonList(track + "before"))
                 .tracking(tracking)
                 .event(Collections.singletonList(new ADResponse.ADEvent.Builder().event_key(creative.event).event_value(target).build()))
-                .admark(base + "/static/image/ad_logo.png")
-                .eAdProvider(creative.provider);
+                .admark(StubApi.absolute(base, creative.admark))
+                .eAdProvider(creative.provider)
+                .dpUrl(creative.dpUrl);
         if (app != null) {
             builder.app(new ADResponse.AppObj.Builder().app_name(app.name).app_package(app.pkg)
                     .app_size(api.apkBytes(app).length).build());
         }
         return builder.build();
+    }
+
+    /** Where the creative's event leads: the app's APK for a download, else its link. */
+    private String target(StubData.CreativeData creative, String base) {
+        StubData.AppData app = data.findApp(creative.app);
+        return creative.event == 2 && app != null ? base + "/apk/" + app.pkg + ".apk" : base + creative.link;
+    }
+
+    /**
+     * A provider 2 creative's click: {"ret":0,"data":{"dstlink":..,"clickid":..}}, the JSON that
+     * AdHelper.resolveDownloadUrl reads, with a click id per click. Any other: a redirect that
+     * PostUtil.handle302Status follows to the target.
+     */
+    private void click(HttpExchange exchange, String cid, String base) throws IOException {
+        StubData.CreativeData creative = data.findCreative(cid);
+        if (creative == null) {
+            send(exchange, 404, "text/plain", ("no creative " + cid).getBytes("UTF-8"));
+            return;
+        }
+        int n = hit("click:" + cid, exchange);
+        if (creative.provider == 2) {
+            JsonObject resolved = new JsonObject();
+            resolved.addProperty("dstlink", target(creative, base));
+            resolved.addProperty("clickid", cid + "-" + n);
+            JsonObject json = new JsonObject();
+            json.addProperty("ret", 0);
+            json.add("data", resolved);
+            send(exchange, 200, "application/json;charset=UTF-8", json.toString().getBytes("UTF-8"));
+        } else {
+            exchange.getResponseHeaders().set("Location", target(creative, base));
+            send(exchange, 302, "text/plain", new byte[0]);
+        }
     }
 
     private static ADResponse.NativeAd nativeField(int index, String name, String value) {

@@ -76,10 +76,11 @@ public class StubServerRemoteApiTest {
     assertEquals("Quick Notepad", found.appList.get(0).appName);
 
     result = null;
-    // score class 3: the low (1 and 2 star) comments only
+    // score class 3: the low (1 and 2 star) comments only; comCount stays the app's 6 comments
     new RemoteApi().getAppCommentList("com.sample.notepad", 1, 20, 1, 3, new Recorder());
     CommentListResponse low = CommentListResponse.ADAPTER.decode((ByteString) await());
-    assertEquals(Integer.valueOf(2), low.comCount);
+    assertEquals(2, low.comList.size());
+    assertEquals(Integer.valueOf(6), low.comCount);
     for (Comment comment : low.comList) {
       assertTrue(comment.score <= 2);
     }

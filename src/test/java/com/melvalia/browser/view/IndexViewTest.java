@@ -25,7 +25,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -39,12 +41,10 @@ import stubserver.StubServer;
 
 /**
  * The home page of a new tab against the stand-in server: weather, guide links and news feed,
- * pull-down for newer news, and a failed page request.
+ * pull-down for news not shown yet, and a failed page request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IndexViewTest {
-
-    private static final String NEWEST = "城市地铁新线今日开通";
 
     private StubServer server;
     private Activity activity;
@@ -54,8 +54,7 @@ public class IndexViewTest {
 
     @Before
     public void setUp() throws Exception {
-        // The server starts without the newest item, which a later server adds (see pullDownPutsNewerNewsOnTop).
-        server = start(0, withoutNewest());
+        server = start(0, StubServer.defaultDataFile());
         PrefsUtils.putSettingString("lbs_city", "北京");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         listView = (NewsTimeLineListView) activity.findViewById(R.id.listView);
@@ -64,7 +63,7 @@ public class IndexViewTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return adapter.getCount() == 9;
+                return adapter.getCount() == 10;
             }
         });
     }
@@ -77,7 +76,7 @@ public class IndexViewTest {
     @Test
     public void newTabShowsWeatherGuidesAndNewsAndATapOpensTheArticle() throws Exception {
         final News first = (News) adapter.getItem(0);
-        assertEquals("冬季流感高发 专家提醒接种疫苗", first.topic);
+        assertEquals("城市地铁新线今日开通", first.topic);
         final View nav = listView.getAdapter().getView(1, null, listView);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -120,19 +119,19 @@ public class IndexViewTest {
     }
 
     @Test
-    public void pullDownPutsNewerNewsOnTop() throws Exception {
+    public void eachPullDownAddsOnlyNewsNotShownYet() throws Exception {
+        // The server now has 25 items older than the ten shown: a pull-down brings 20, the next 5.
         int port = port();
         server.stop();
-        server = start(port, StubServer.defaultDataFile());
-        final int before = adapter.getCount();
-        drag(0, 400);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return adapter.getCount() > before;
-            }
-        });
-        assertEquals(NEWEST, ((News) adapter.getItem(0)).topic);
+        server = start(port, withOlderNews(25));
+        pullDownUntil(30);
+        assertEquals("older news 1", ((News) adapter.getItem(0)).topic);
+        pullDownUntil(35);
+        assertEquals("older news 21", ((News) adapter.getItem(0)).topic);
+        Set<String> rowkeys = new HashSet<String>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            assertTrue(rowkeys.add(((News) adapter.getItem(i)).rowkey));
+        }
     }
 
     @Test
@@ -149,11 +148,11 @@ public class IndexViewTest {
                 return hint.getVisibility() == View.VISIBLE && "网络错误".equals(hint.getText().toString());
             }
         });
-        assertEquals(9, adapter.getCount());
+        assertEquals(10, adapter.getCount());
 
         // The failure cleared the loading flag, so the same request goes out again and the server,
         // back up, answers that nothing follows the last item.
-        server = start(port, withoutNewest());
+        server = start(port, StubServer.defaultDataFile());
         indexView.getNewsFromNet(20, 2, lastUrl);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -161,7 +160,7 @@ public class IndexViewTest {
                 return "没有更多新闻数据".equals(hint.getText().toString());
             }
         });
-        assertEquals(9, adapter.getCount());
+        assertEquals(10, adapter.getCount());
     }
 
     private int port() {
@@ -174,13 +173,35 @@ public class IndexViewTest {
         return server;
     }
 
-    private static File withoutNewest() throws Exception {
+    /** The data file with n more news items, "older news 1" to n, all older than its own. */
+    private static File withOlderNews(int n) throws Exception {
         String json = new String(Files.readAllBytes(StubServer.defaultDataFile().toPath()), StandardCharsets.UTF_8);
-        int start = json.indexOf("{\"rowkey\": \"20261216080000001\"");
-        json = json.substring(0, start) + json.substring(json.indexOf('{', start + 1));
+        StringBuilder older = new StringBuilder();
+        for (int i = 1; i <= n; i++) {
+            String rowkey = String.valueOf(20261213000000000L - i);
+            older.append(",{\"rowkey\": \"").append(rowkey).append("\", \"title\": \"older news ").append(i)
+                    .append("\", \"source\": \"s\", \"date\": \"2026-12-12 00:00\", \"category\": \"c\", \"url\": \"/news/")
+                    .append(rowkey).append(".html\"}");
+        }
+        int end = json.indexOf("\"hotSearch\"");
+        end = json.lastIndexOf(']', end);
+        json = json.substring(0, end) + older + json.substring(end);
         File file = File.createTempFile("data", ".json");
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
         return file;
+    }
+
+    /** Back at the top of the list (a pull-down scrolls to the first news row), then a pull-down. */
+    private void pullDownUntil(final int count) throws Exception {
+        listView.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(0, 400);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return adapter.getCount() == count;
+            }
+        });
     }
 
     private void drag(int fromY, int toY) {
