@@ -2,7 +2,7 @@ package com.hh.network;
 
 /**
  * One setting that points every server the app talks to (the three API services, the settings
- * endpoint, the weather query and the offline start page) at another server, such as a stand-in
+ * endpoint, the weather query and the offline start page) at another server, such as one
  * on this machine: the system property {@code hh.server}, holding scheme, host and port, e.g.
  * {@code -Dhh.server=http://127.0.0.1:8080}. Unset, the URLs written in the code are used as they
  * are.

@@ -3,7 +3,6 @@ package com.lorvino.lib.impl;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Handler;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,6 +22,7 @@ import com.lorvino.lib.net.DownloadFile;
 import com.lorvino.lib.net.ImageRequest;
 import com.lorvino.lib.net.PostUtil;
 import com.lorvino.lib.net.RequestHelp;
+import com.lorvino.lib.view.TouchPoint;
 
 import sdk.comm.net.RequestCallbackWrapper;
 
@@ -46,7 +46,7 @@ public class SplashViewImpl implements SADI {
     private ADResponse.Creative mCreative;
     private int mSecondsLeft = SHOW_SECONDS;
     private boolean mDismissed;
-    private int downX, downY, upX, upY;
+    private final TouchPoint mTouch = new TouchPoint();
 
     private final Runnable mTick = new Runnable() {
         @Override
@@ -121,19 +121,7 @@ public class SplashViewImpl implements SADI {
         ImageView imageView = new ImageView(mActivity);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageBitmap(bitmap);
-        imageView.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    downX = (int) event.getX();
-                    downY = (int) event.getY();
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    upX = (int) event.getX();
-                    upY = (int) event.getY();
-                }
-                return false;
-            }
-        });
+        imageView.setOnTouchListener(mTouch);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,13 +147,13 @@ public class SplashViewImpl implements SADI {
     final void click(View view) {
         for (String url : mCreative.click) {
             if (!url.contains("__HHCLOSE__")) {
-                PostUtil.postReq(PostUtil.replaceConst(url, downX, downY, upX, upY, mCreative.banner.width, mCreative.banner.height,
+                PostUtil.postReq(PostUtil.replaceConst(url, mTouch.downX, mTouch.downY, mTouch.upX, mTouch.upY, mCreative.banner.width, mCreative.banner.height,
                         view.getWidth(), view.getHeight()), "SPLASH CLICK");
             }
         }
         mAdListener.onADEvent(new ADEvent(ConstDef.SPLASH_CLICK));
         for (ADResponse.ADEvent event : mCreative.event) {
-            String url = PostUtil.replaceConst(PostUtil.replaceBracket(event.event_value), downX, downY, upX, upY,
+            String url = PostUtil.replaceConst(PostUtil.replaceBracket(event.event_value), mTouch.downX, mTouch.downY, mTouch.upX, mTouch.upY,
                     mCreative.banner.width, mCreative.banner.height, view.getWidth(), view.getHeight());
             if (event.event_key == 1) {
                 AppUtil.startBrowser(url, mCreative);

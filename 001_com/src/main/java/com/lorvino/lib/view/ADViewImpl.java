@@ -2,7 +2,6 @@ package com.lorvino.lib.view;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,11 +24,7 @@ import java.util.List;
  * 插页广告的图片视图：加载素材图片后发 ADEvent(2)，上屏时上报曝光并发 3，
  * 点击时上报点击、执行事件（落地页或下载）并发 5。触点坐标供关闭上报使用。
  */
-public class ADViewImpl {
-    public int downX;
-    public int downY;
-    public int upX;
-    public int upY;
+public class ADViewImpl extends TouchPoint {
 
     private final Activity mActivity;
     private final int mType;
@@ -48,19 +43,7 @@ public class ADViewImpl {
         mPosId = posId;
         mImageView = new ImageView(activity);
         mImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        mImageView.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    downX = (int) event.getX();
-                    downY = (int) event.getY();
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    upX = (int) event.getX();
-                    upY = (int) event.getY();
-                }
-                return false;
-            }
-        });
+        mImageView.setOnTouchListener(this);
         mImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -60,44 +60,9 @@ public class DialogBuilder {
         });
     }
 
-    /**
-     * A long-pressed history entry: open, open in a new tab, copy its link, or remove it from
-     * the history.
-     */
-    public void showLongPressedHistoryLinkDialog(@NonNull BrowserActivity activity, @NonNull final String url) {
-        show(activity, url, "删除记录", new Runnable() {
-            @Override
-            public void run() {
-                tabManager.deleteHistoryItem(url).a(r.e()).a();
-            }
-        });
-    }
-
-    /**
-     * A long-pressed image of the page: open, open in a new tab, copy its link, or download it.
-     */
-    public void showLongPressImageDialog(@NonNull final BrowserActivity activity, @NonNull final String url,
-                                         @Nullable final String userAgent) {
-        show(activity, url, "下载图片", new Runnable() {
-            @Override
-            public void run() {
-                downloadHandler.handleDownload(activity, preferences, url, userAgent, "attachment", null, "");
-            }
-        });
-    }
-
-    /**
-     * A long-pressed link of the page: open, open in a new tab, or copy it.
-     */
-    public void showLongPressLinkDialog(@NonNull BrowserActivity activity, @NonNull String url) {
-        show(activity, url, null, null);
-    }
-
     private static void show(@NonNull final BrowserActivity activity, @NonNull final String url,
-                             @Nullable String lastLabel, @Nullable final Runnable lastAction) {
-        String[] labels = lastLabel == null
-                ? new String[]{"新标签页打开", "打开", "复制链接"}
-                : new String[]{"新标签页打开", "打开", "复制链接", lastLabel};
+                             @NonNull String lastLabel, @NonNull final Runnable lastAction) {
+        String[] labels = new String[]{"新标签页打开", "打开", "复制链接", lastLabel};
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle(url)
                 .setItems(labels, new DialogInterface.OnClickListener() {

@@ -3,6 +3,6 @@ package com.melvalia.browser.suggestion.provider;
 public class AcfunProvider extends BaseProvider {
 
     public AcfunProvider() {
-        super("https://www.acfun.cn/search?keyword=", "AcFun");
+        super("https://www.acfun.cn/search?keyword=");
     }
 }

@@ -6,6 +6,6 @@ package com.melvalia.browser.suggestion.provider;
 public class BaiduProvider extends BaseProvider {
 
     public BaiduProvider(String setting) {
-        super(setting, "Baidu");
+        super(setting);
     }
 }

@@ -6,16 +6,14 @@ import com.hh.network.HostConfig;
 
 /**
  * A search engine of the address bar, as SuggestionProviderFactory picks it from the search
- * provider setting: its name and the search URL that the query, URL-encoded, is appended to.
+ * provider setting: the search URL that the query, URL-encoded, is appended to.
  */
 public abstract class BaseProvider {
 
     @NonNull private final String searchUrl;
-    @NonNull private final String providerName;
 
-    protected BaseProvider(@NonNull String searchUrl, @NonNull String providerName) {
+    protected BaseProvider(@NonNull String searchUrl) {
         this.searchUrl = searchUrl;
-        this.providerName = providerName;
     }
 
     /**
@@ -24,10 +22,5 @@ public abstract class BaseProvider {
     @NonNull
     public String getSearchUrl() {
         return HostConfig.url(searchUrl);
-    }
-
-    @NonNull
-    public String getProviderName() {
-        return providerName;
     }
 }

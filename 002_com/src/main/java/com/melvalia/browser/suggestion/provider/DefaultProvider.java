@@ -6,6 +6,6 @@ package com.melvalia.browser.suggestion.provider;
 public class DefaultProvider extends BaseProvider {
 
     public DefaultProvider() {
-        super("https://www.baidu.com/s?wd=", "Baidu");
+        super("https://www.baidu.com/s?wd=");
     }
 }

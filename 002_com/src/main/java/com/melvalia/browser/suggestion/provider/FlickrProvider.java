@@ -3,6 +3,6 @@ package com.melvalia.browser.suggestion.provider;
 public class FlickrProvider extends BaseProvider {
 
     public FlickrProvider() {
-        super("https://www.flickr.com/search/?text=", "Flickr");
+        super("https://www.flickr.com/search/?text=");
     }
 }

@@ -6,6 +6,6 @@ package com.melvalia.browser.suggestion.provider;
 public class GoogleResourceProvider extends BaseProvider {
 
     public GoogleResourceProvider() {
-        super("https://scholar.google.com/scholar?q=", "Google Scholar");
+        super("https://scholar.google.com/scholar?q=");
     }
 }

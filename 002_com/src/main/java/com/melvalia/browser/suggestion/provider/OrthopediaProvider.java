@@ -3,6 +3,6 @@ package com.melvalia.browser.suggestion.provider;
 public class OrthopediaProvider extends BaseProvider {
 
     public OrthopediaProvider() {
-        super("https://www.orthopedia.com/search?q=", "Orthopedia");
+        super("https://www.orthopedia.com/search?q=");
     }
 }

@@ -3,6 +3,6 @@ package com.melvalia.browser.suggestion.provider;
 public class YahooProvider extends BaseProvider {
 
     public YahooProvider() {
-        super("https://search.yahoo.com/search?p=", "Yahoo");
+        super("https://search.yahoo.com/search?p=");
     }
 }

@@ -3,6 +3,6 @@ package com.melvalia.browser.suggestion.provider;
 public class YandexProvider extends BaseProvider {
 
     public YandexProvider() {
-        super("https://yandex.com/search/?text=", "Yandex");
+        super("https://yandex.com/search/?text=");
     }
 }
