@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.ListView;
 
 import com.arialyy.aria.core.download.DownloadEntity;
@@ -212,6 +213,30 @@ public class DownloadsTest {
     assertEquals(1, list.getAdapter().getCount());
     assertEquals("com.sample.notepad", ((AppInfo) list.getAdapter().getItem(0)).packageName);
     assertTrue(list.getAdapter().getView(0, null, list) != null);
+  }
+
+  @Test
+  public void failedMarketApkRestartsFromTheDownloadManager() throws Exception {
+    SearchActivity host = Robolectric.buildActivity(SearchActivity.class).setup().get();
+    String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(body)));
+    // a folder in the APK's place: the download fails
+    File blocker = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS), "com.sample.notepad.apk");
+    assertTrue(blocker.mkdirs());
+    marketButton(host, md5).performClick();
+    DownloadEntity entity = DownloadEntityUtils.getDownloadEntity(app, url("com.sample.notepad.apk"));
+    waitFor(entity, 0);
+    assertTrue(blocker.delete());
+
+    DownloadManagerActivity manager = Robolectric.buildActivity(DownloadManagerActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    ListView list = (ListView) manager.findViewById(R.id.stick_list);
+    View button = list.getChildAt(0).findViewById(R.id.bt_app_download);
+    // shown as a stopped download, to be continued
+    assertTrue(button.findViewById(R.id.download_iv).isShown());
+    button.performClick();
+    waitFor(entity, 1);
+    assertArrayEquals(body, Files.readAllBytes(blocker.toPath()));
+    assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
   }
 
   @Test

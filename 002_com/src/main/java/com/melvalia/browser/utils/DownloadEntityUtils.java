@@ -5,7 +5,9 @@ import android.os.Environment;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
+import com.google.gson.Gson;
 import com.lorvino.model.ApkInfo;
+import com.lorvino.model.AppInfo;
 import com.melvalia.browser.BrowserApp;
 
 import java.io.File;
@@ -40,12 +42,15 @@ public class DownloadEntityUtils {
     }
 
     /**
-     * Starts (or resumes) the download of the APK.
+     * Starts (or resumes) the download of the app's last APK, with the app's JSON as the
+     * entity's extend field, which the completion handlers read.
      */
-    public static void addDownloadTask(Context context, ApkInfo apkInfo) {
+    public static void addDownloadTask(Context context, AppInfo appInfo) {
+        ApkInfo apkInfo = appInfo.apks.get(appInfo.apks.size() - 1);
         Aria.download(context)
                 .load(apkInfo.apkUrl)
                 .setDownloadPath(getApkPath(apkInfo))
+                .setExtendField(new Gson().toJson(appInfo))
                 .start();
     }
 

@@ -265,6 +265,7 @@ public class DownLoadBtn extends RelativeLayout {
                     startDownLoad();
                     updateStateBtn(AppState.DOWNLOAD);
                     break;
+                case 0:
                 case 2:
                     registerBroadCast();
                     updateStateBtn(AppState.PAUSED);
@@ -290,7 +291,7 @@ public class DownLoadBtn extends RelativeLayout {
      * 添加app下载任务队列
      */
     private void startDownLoad() {
-        DownloadEntityUtils.addDownloadTask(getContext().getApplicationContext(), mLastApkInfo);
+        DownloadEntityUtils.addDownloadTask(getContext().getApplicationContext(), mDownLoadinfo);
     }
 
     /**
@@ -306,7 +307,7 @@ public class DownLoadBtn extends RelativeLayout {
      * @param downloadEntity
      */
     private void resumeDownLoad(DownloadEntity downloadEntity) {
-        DownloadEntityUtils.addDownloadTask(mContext, mLastApkInfo);
+        DownloadEntityUtils.addDownloadTask(mContext, mDownLoadinfo);
     }
 
     private void cancelDownload(DownloadEntity downloadEntity) {
@@ -614,6 +615,7 @@ public class DownLoadBtn extends RelativeLayout {
             case 4:
                 updateStateBtn(AppState.PAUSED);
                 break;
+            case 0:
             case 2:
                 updateStateBtn(AppState.CONTINUING);
                 break;

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
@@ -26,6 +31,7 @@ import com.taoling.browser.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import com.lorvino.model.AppInfo;
 import java.lang.reflect.Field;
@@ -148,6 +155,47 @@ public class MarketScreensTest {
     }
 
     @Test
+    public void detailScreenDownloadIsCheckedThenHandedToTheInstaller() throws Exception {
+        allowInstalls();
+        ListView list = discoverList();
+        AppInfo app = (AppInfo) list.getItemAtPosition(list.getHeaderViewsCount());
+        list.getChildAt(list.getHeaderViewsCount()).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AppDownloadInfoActivity detail = Robolectric.buildActivity(AppDownloadInfoActivity.class, intent).setup().get();
+        assertTrue(awaitText(detail, app.appName).contains(app.appName));
+        detail.appNormalItemView.getDownloadBtn().performClick();
+        assertEquals(Intent.ACTION_VIEW, awaitInstaller().getAction());
+        // the header item is back to the app's summary
+        assertTrue(detail.appNormalItemView.itemView.findViewById(R.id.app_score).isShown());
+    }
+
+    @Test
+    public void listRowDownloadIsHandedToTheInstallerAfterTheRowScrolledAway() throws Exception {
+        allowInstalls();
+        ListView list = discoverList();
+        list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.bt_app_download).performClick();
+        // the list moves on before the download's events arrive, so no redraw binds that row again
+        list.setSelection(list.getCount() - 1);
+        assertEquals(Intent.ACTION_VIEW, awaitInstaller().getAction());
+    }
+
+    @Test
+    public void packageInstalledWhileTheDetailOfAnotherAppIsOpenChangesNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDownloadInfoActivity.class)
+                .putExtra("pkg_name", "com.sample.notepad").putExtra("last_inter_name", "getAppIndex");
+        FragmentActivity detail = Robolectric.buildActivity(AppDownloadInfoActivity.class, intent).setup().get();
+        List<String> before = new ArrayList<>(awaitText(detail, "Quick Notepad"));
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.sample.chatmate"));
+        // Robolectric registers the manifest's receivers without their data scheme, so a package
+        // broadcast is handed to them as the system would
+        for (BroadcastReceiver receiver : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(added)) {
+            receiver.onReceive(RuntimeEnvironment.getApplication(), added);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, awaitText(detail, "Quick Notepad"));
+    }
+
+    @Test
     public void environmentScreenOpensWithTheEssentialsPage() throws Exception {
         FragmentActivity env = Robolectric.buildActivity(com.melvalia.browser.browser.activity.EnvActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -170,6 +218,40 @@ public class MarketScreensTest {
             }
         }
         return null;
+    }
+
+    /** The market's start screen, with its discover list loaded. */
+    private static ListView discoverList() throws InterruptedException {
+        FragmentActivity home = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
+        awaitText(home, "Quick Notepad");
+        DiscoverHotFragment hot = find(home.getSupportFragmentManager().getFragments(), DiscoverHotFragment.class);
+        return (ListView) hot.getView().findViewById(R.id.list);
+    }
+
+    /** Lets downloaded APKs go to the installer through the app's FileProvider. */
+    private static void allowInstalls() throws Exception {
+        // FileProvider keeps the roots of the first test's storage folders; each test has new ones
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Lets the download run until the app hands an APK to the installer. */
+    private static Intent awaitInstaller() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if ("application/vnd.android.package-archive".equals(started.getType())) {
+                    return started;
+                }
+            }
+        }
+        throw new AssertionError("no APK went to the installer");
     }
 
     /** Lets the server's answers reach the main thread until the list holds count apps. */

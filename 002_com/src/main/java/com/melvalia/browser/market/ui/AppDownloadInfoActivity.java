@@ -685,9 +685,12 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
         if (message.what == 9006) {
             Logger2.error("hhLog", "receive: " + message.what);
             DownloadEntity entity = DownloadEntityUtils.findEntity(AppDownloadInfoActivity.this, apkInfo.apkUrl);
-            adapterConfig.updateEntity(entity);
-            appListView.refreshDownloadStates(adapterConfig);
-            similarAppsView.refreshDownloadState(adapterConfig);
+            // the lists' rows of this app change only when it has a download
+            if (entity != null) {
+                adapterConfig.updateEntity(entity);
+                appListView.refreshDownloadStates(adapterConfig);
+                similarAppsView.refreshDownloadState(adapterConfig);
+            }
             appNormalItemView.bind(appInfo, adapterConfig);
             if (entity != null && (entity.getState() == 4 || entity.getState() == 3 ||  entity.getState() == 2)) {
                 appNormalItemView.itemView.showDownloadingLayout();

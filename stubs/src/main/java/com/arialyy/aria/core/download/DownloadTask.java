@@ -32,7 +32,7 @@ public class DownloadTask extends AbsTask {
         }
     });
 
-    /** Milliseconds between two onTaskRunning events. */
+    /** Milliseconds between two onTaskRunning events (the first follows onTaskStart). */
     private static final long RUNNING_INTERVAL = 1000;
     private static final int TIMEOUT = 15000;
 
@@ -116,6 +116,8 @@ public class DownloadTask extends AbsTask {
             out = new FileOutputStream(file, start > 0);
             EntityStore.save();
             DownloadReceiver.post(start > 0 ? DownloadReceiver.RESUME : DownloadReceiver.START, this);
+            // Aria's progress timer fires once as the task starts, then every interval
+            DownloadReceiver.post(DownloadReceiver.RUNNING, this);
 
             in = conn.getInputStream();
             byte[] buffer = new byte[8192];
