@@ -12,11 +12,15 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.hh.network.HostConfig;
 import com.hh.user.dto.WebUrlReplaceResp;
 import com.melvalia.browser.IncognitoActivity;
 import com.melvalia.browser.MainActivity;
@@ -30,6 +34,7 @@ import com.melvalia.browser.url.UrlReplaceManager;
 import com.melvalia.browser.utils.SearchNavigator;
 import com.melvalia.browser.view.IndexView;
 import com.melvalia.browser.view.LightningView;
+import com.melvalia.browser.view.SearchView;
 import com.taoling.browser.R;
 
 import java.util.ArrayList;
@@ -41,9 +46,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowWebView;
 
 import com.anthonycr.a.u;
+
+import stubserver.StubServer;
 
 /**
  * The browser screen (jobs 1, 3 and 8): tabs, the search bar's result, history, incognito, menu.
@@ -183,7 +191,74 @@ public class BrowserActivityTest {
         assertTrue(activity.getTabModel().getCurrentTab().isShowingHome());
     }
 
+    @Test
+    public void addressBarListsBookmarkHistoryAndEngineRowsAndLoadsThePickedOne() throws Exception {
+        StubServer server = new StubServer(0, StubServer.defaultDataFile()).start();
+        System.setProperty(HostConfig.PROPERTY, server.baseUrl());
+        try {
+            // The window is shown and takes focus, as on a device; the suggestion list needs both.
+            System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+            activity.searchTheWeb(PAGE);
+            LightningView tab = activity.getTabModel().getCurrentTab();
+            finishLoad(tab, "Loopback page");
+            clickMenu(activity, "添加书签");
+            for (int i = 0; i < 100 && bookmarks().isEmpty(); i++) {
+                Thread.sleep(50);
+            }
+
+            SearchView bar = (SearchView) activity.findViewById(R.id.search);
+            tap(bar);
+            assertEquals(PAGE, bar.getText().toString());
+            bar.setText("lo");
+            ListAdapter rows = bar.getAdapter();
+            for (int i = 0; i < 200 && rows(rows).size() < 4; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            // Bookmarks first, then history, then the engine's words (the stand-in server's).
+            assertEquals("[" + R.drawable.ic_bookmark + " Loopback page, " + R.drawable.ic_history
+                    + " Loopback page, " + R.drawable.ic_search + " Cloud Notebook, "
+                    + R.drawable.ic_search + " lo]", rows(rows).toString());
+            assertTrue(bar.isPopupShowing());
+
+            ListView list = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+            list.performItemClick(list.getChildAt(2), 2, 0);
+            idle();
+            String url = web(tab).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(server.baseUrl()) && url.endsWith("=Cloud+Notebook"));
+            assertFalse(bar.hasFocus());
+
+            tap(bar);
+            bar.setText("");
+            idle();
+            assertEquals(0, rows.getCount());
+            assertFalse(bar.isPopupShowing());
+        } finally {
+            server.stop();
+            System.clearProperty(HostConfig.PROPERTY);
+            System.clearProperty("robolectric.areWindowsMarkedVisible");
+        }
+    }
+
     // --- helpers ---
+
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+    }
+
+    /** Each suggestion row as its icon's id and its title. */
+    private static List<String> rows(ListAdapter adapter) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            HistoryItem item = (HistoryItem) adapter.getItem(i);
+            rows.add(item.getImageId() + " " + item.getTitle());
+        }
+        return rows;
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));

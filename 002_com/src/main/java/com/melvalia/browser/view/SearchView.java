@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import android.widget.AutoCompleteTextView;
 
 /**
- * The search box of the search page. A tap on the box while it does not have focus is reported
- * to the PreFocusListener before the box takes focus.
+ * The search box of the search page and the browser screen's address bar. A tap on the box
+ * while it does not have focus is reported to the PreFocusListener before the box takes focus.
  */
 public class SearchView extends AutoCompleteTextView {
 

@@ -19,8 +19,12 @@ import android.support.v4.widget.DrawerLayout;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -45,12 +49,13 @@ import com.melvalia.browser.dialog.SwitchPageDialogFragment;
 import com.melvalia.browser.reading.activity.ReadingActivity;
 import com.melvalia.browser.storage.bookmark.BookmarkStore;
 import com.melvalia.browser.storage.tab.TabManager;
+import com.melvalia.browser.suggestion2.SuggestionAdapter;
 import com.melvalia.browser.suggestion2.SuggestionProviderFactory;
 import com.melvalia.browser.utils.DeviceInfo;
 import com.melvalia.browser.utils.ProxyManager;
-import com.melvalia.browser.utils.SearchNavigator;
 import com.melvalia.browser.view.IndexView;
 import com.melvalia.browser.view.LightningView;
+import com.melvalia.browser.view.SearchView;
 import com.taoling.browser.R;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebStorage;
@@ -102,10 +107,10 @@ public class BrowserActivity extends ThemableBrowserActivity implements UiContro
     ViewGroup mUiLayout;
     RelativeLayout mSearchBar;
     RelativeLayout mBottomNav;
+    SearchView mSearch;
 
     private final TabModel tabModel = new TabModel();
     private IndexView mIndexView;
-    private TextView mSearchText;
     private TextView mTabsButton;
 
     @Override
@@ -157,27 +162,63 @@ public class BrowserActivity extends ThemableBrowserActivity implements UiContro
         }
     }
 
+    /**
+     * The address bar shows the page's title; a tap puts the page's address in it to edit, and
+     * typed words list bookmark, history and engine rows. A picked row or the keyboard's go loads
+     * the box's text as typed text.
+     */
     private void initSearchBar() {
-        mSearchText = new TextView(this);
-        mSearchText.setGravity(Gravity.CENTER_VERTICAL);
-        mSearchText.setSingleLine(true);
-        mSearchText.setHint(R.string.search_hint);
-        int padding = DeviceInfo.dpToPx(12f);
-        mSearchText.setPadding(padding, 0, padding, 0);
-        mSearchText.setOnClickListener(new View.OnClickListener() {
+        final SuggestionAdapter suggestionAdapter = new SuggestionAdapter(this, false, isIncognito());
+        mSearch.setAdapter(suggestionAdapter);
+        mSearch.setOnPreFocusListener(new SearchView.PreFocusListener() {
             @Override
-            public void onClick(View v) {
+            public void onPreFocus() {
                 LightningView tab = tabModel.getCurrentTab();
-                String url = tab != null ? tab.getUrl() : null;
-                if (TextUtils.isEmpty(url)) {
-                    SearchNavigator.openSearch(BrowserActivity.this);
-                } else {
-                    SearchNavigator.openSearch(BrowserActivity.this, url);
+                if (tab != null) {
+                    mSearch.setText(tab.getUrl(), false);
+                }
+                // History and the engine setting may have changed since the adapter read them.
+                suggestionAdapter.loadSearchMode();
+                suggestionAdapter.loadCachedSuggestions();
+            }
+        });
+        mSearch.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                searchFromBar();
+            }
+        });
+        mSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId != EditorInfo.IME_ACTION_GO) {
+                    return false;
+                }
+                searchFromBar();
+                return true;
+            }
+        });
+        mSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (!hasFocus) {
+                    showCurrentTab();
                 }
             }
         });
-        mSearchBar.addView(mSearchText, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * Leaves the address bar and loads its text (a picked row's address or words) as typed text.
+     */
+    private void searchFromBar() {
+        String text = mSearch.getText().toString();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(mSearch.getWindowToken(), 0);
+        mSearch.clearFocus();
+        if (!TextUtils.isEmpty(text)) {
+            searchTheWeb(text);
+        }
     }
 
     private void initBottomNav() {
@@ -265,7 +306,9 @@ public class BrowserActivity extends ThemableBrowserActivity implements UiContro
                     ViewGroup.LayoutParams.MATCH_PARENT));
         }
         mSearchBar.setVisibility(tab.isShowingHome() ? View.GONE : View.VISIBLE);
-        mSearchText.setText(tab.isShowingHome() ? "" : tab.getTitle());
+        if (!mSearch.hasFocus()) {
+            mSearch.setText(tab.isShowingHome() ? "" : tab.getTitle(), false);
+        }
         mTabsButton.setText(String.valueOf(tabModel.size()));
     }
 

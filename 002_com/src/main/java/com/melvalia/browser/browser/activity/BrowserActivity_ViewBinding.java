@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.melvalia.browser.view.SearchView;
 import com.taoling.browser.R;
 
 /**
@@ -33,6 +34,7 @@ public class BrowserActivity_ViewBinding implements Unbinder {
     target.mUiLayout = Utils.findRequiredViewAsType(source, R.id.ui_layout, "field 'mUiLayout'", ViewGroup.class);
     target.mSearchBar = Utils.findRequiredViewAsType(source, R.id.search_bar, "field 'mSearchBar'", RelativeLayout.class);
     target.mBottomNav = Utils.findRequiredViewAsType(source, R.id.bottom_nav, "field 'mBottomNav'", RelativeLayout.class);
+    target.mSearch = Utils.findRequiredViewAsType(source, R.id.search, "field 'mSearch'", SearchView.class);
   }
 
   @Override
@@ -50,5 +52,6 @@ public class BrowserActivity_ViewBinding implements Unbinder {
     target.mUiLayout = null;
     target.mSearchBar = null;
     target.mBottomNav = null;
+    target.mSearch = null;
   }
 }
