@@ -35,10 +35,7 @@ public class NecessaryFragmentAdapter extends BaseAdapter {
 	private List<AppInfo> items;
 	private Map<String, String> reportedPackages;
 	private boolean firstLoad = true;
-	/**
-	 * This field is static, so each new adapter replaces the map seen by every instance.
-	 */
-	public static Map<Integer, Boolean> titlePositions;
+	public Map<Integer, Boolean> titlePositions;
 	public Map<Integer, Integer> topicIds;
 	public Map<Integer, String> topicNames;
 	private AppListView appListView;
