@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.hh.network.HostConfig;
 import com.hh.util.protocol.InnerADCfg;
 import com.hh.util.protocol.SplashADCfg;
 import com.melvalia.browser.MainActivity;
+import com.melvalia.browser.StandInServer;
 import com.melvalia.browser.ad.AdController;
 import com.melvalia.browser.app.AppPrefs;
 import com.taoling.browser.R;
@@ -46,14 +46,12 @@ public class AdHostTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        stub = new StubServer(0, StubServer.defaultDataFile()).start();
-        System.setProperty(HostConfig.PROPERTY, stub.baseUrl());
+        stub = StandInServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        stub.stop();
-        System.clearProperty(HostConfig.PROPERTY);
+        StandInServer.stop(stub);
     }
 
     @Before

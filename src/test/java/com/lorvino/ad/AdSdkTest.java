@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.hh.network.HostConfig;
 import com.lorvino.ad.inner.AbsInnerAdListener;
 import com.lorvino.ad.inner.InnerAD;
 import com.lorvino.ad.nativ.NativeAD;
@@ -24,6 +23,7 @@ import com.lorvino.ad.nativ.NativeAdListener;
 import com.lorvino.ad.splash.SplashAD;
 import com.lorvino.ad.splash.SplashADListener;
 import com.lorvino.comm.manager.ADManager;
+import com.melvalia.browser.StandInServer;
 
 import java.io.File;
 import java.time.Duration;
@@ -55,15 +55,13 @@ public class AdSdkTest {
 
     @Before
     public void setUp() throws Exception {
-        stub = new StubServer(0, StubServer.defaultDataFile()).start();
-        System.setProperty(HostConfig.PROPERTY, stub.baseUrl());
+        stub = StandInServer.start();
         ADManager.getInstance().init(RuntimeEnvironment.getApplication(), "YOUR_AD_APP_ID");
     }
 
     @After
     public void tearDown() {
-        stub.stop();
-        System.clearProperty(HostConfig.PROPERTY);
+        StandInServer.stop(stub);
     }
 
     @Test

@@ -43,14 +43,13 @@ public class AppStart {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer(0, StubServer.defaultDataFile()).start();
-        System.setProperty("hh.server", server.baseUrl());
+        server = StandInServer.start();
         System.out.println("[start] stand-in server on " + server.baseUrl());
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandInServer.stop(server);
     }
 
     @Test

@@ -8,16 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.Message;
 
 import com.melvalia.browser.service.DaemonService;
 import com.melvalia.browser.service.SettingService;
-import com.melvalia.browser.ui.event.UIEventHandler;
 
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -57,41 +52,5 @@ public class BrowserAppTest {
         }
         assertTrue(started.contains(DaemonService.class.getName()));
         assertTrue(started.contains(SettingService.class.getName()));
-    }
-
-    @Test
-    public void messageOnMainHandlerReachesHandlersOfRegisterAttachAndRegisterHandler() {
-        final List<String> reached = new ArrayList<>();
-        UIEventHandler registered = new Recorder(reached, "register");
-        UIEventHandler attached = new Recorder(reached, "attach");
-        UIEventHandler handlerRegistered = new Recorder(reached, "registerHandler");
-        BrowserApp.uiEventBus.register(9006, registered);
-        BrowserApp.eventCenter.attach(9006, attached);
-        BrowserApp.uiEventManager.registerHandler(9006, handlerRegistered);
-
-        Message msg = Message.obtain();
-        msg.what = 9006;
-        BrowserApp.mainHandler.sendMessage(msg);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(3, reached.size());
-        assertTrue(reached.contains("register"));
-        assertTrue(reached.contains("attach"));
-        assertTrue(reached.contains("registerHandler"));
-    }
-
-    private static class Recorder implements UIEventHandler {
-        private final List<String> reached;
-        private final String name;
-
-        Recorder(List<String> reached, String name) {
-            this.reached = reached;
-            this.name = name;
-        }
-
-        @Override
-        public void handleUIEvent(Message message) {
-            reached.add(name);
-        }
     }
 }

@@ -13,8 +13,8 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.anthonycr.a.u;
-import com.hh.network.HostConfig;
 import com.lorvino.model.AppInfo;
+import com.melvalia.browser.StandInServer;
 import com.melvalia.browser.adapter.SearchResultAdapter;
 import com.melvalia.browser.data.search.SearchSuggestion;
 import com.melvalia.browser.database.HistoryItem;
@@ -38,114 +38,112 @@ import stubserver.StubServer;
 /** The search page as the browser opens it, with the market and hot searches on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
-  private final Application app = RuntimeEnvironment.getApplication();
-  private StubServer stub;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer stub;
 
-  @Before
-  public void setUp() throws Exception {
-    stub = new StubServer(0, StubServer.defaultDataFile()).start();
-    System.setProperty(HostConfig.PROPERTY, stub.baseUrl());
-  }
-
-  @After
-  public void tearDown() {
-    stub.stop();
-    System.clearProperty(HostConfig.PROPERTY);
-  }
-
-  @Test
-  public void typingShowsMatchingHistoryAndMarketApps() throws Exception {
-    TabDatabase history = new TabDatabase(app);
-    history.visitHistoryItem("http://album.example/", "Photo album").a();
-    history.visitHistoryItem("http://weather.example/", "Weather").a();
-    SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-
-    activity.mSearch.setText("photo");
-    ListAdapter adapter = activity.mSearchListView.getAdapter();
-    for (int i = 0; i < 500 && !(rows(adapter).contains("app Photo Share")
-        && rows(adapter).contains("history Photo album")); i++) {
-      idle();
+    @Before
+    public void setUp() throws Exception {
+        stub = StandInServer.start();
     }
-    assertEquals("[app Photo Share, history Photo album]", rows(adapter).toString());
-    assertEquals(View.VISIBLE, activity.mSearchListView.getVisibility());
-  }
 
-  @Test
-  public void hotSearchesShowAsTagsAndATapSubmitsIt() throws Exception {
-    SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-    for (int i = 0; i < 500 && activity.mTagll.getChildCount() == 0; i++) {
-      idle();
+    @After
+    public void tearDown() {
+        StandInServer.stop(stub);
     }
-    assertEquals(View.VISIBLE, activity.mHotll.getVisibility());
-    assertEquals(6, activity.mTagll.getChildCount());
-    TextView first = (TextView) activity.mTagll.getChildAt(0);
-    assertEquals("地铁新线", first.getText().toString());
-    first.performClick();
-    assertEquals("地铁新线", shadowOf(activity).getResultIntent().getStringExtra("key_url"));
-  }
 
-  @Test
-  public void submittingReturnsTheTextAndAnEmptyBoxCancels() {
-    SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-    activity.mSearch.setText("weather today");
-    activity.mSearchBt.performClick();
-    ShadowActivity shadow = shadowOf(activity);
-    assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-    assertEquals("weather today", shadow.getResultIntent().getStringExtra("key_url"));
-    assertTrue(activity.isFinishing());
+    @Test
+    public void typingShowsMatchingHistoryAndMarketApps() throws Exception {
+        TabDatabase history = new TabDatabase(app);
+        history.visitHistoryItem("http://album.example/", "Photo album").a();
+        history.visitHistoryItem("http://weather.example/", "Weather").a();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
 
-    SearchActivity empty = Robolectric.buildActivity(SearchActivity.class).setup().get();
-    empty.mSearchBt.performClick();
-    assertEquals(Activity.RESULT_CANCELED, shadowOf(empty).getResultCode());
-    assertTrue(empty.isFinishing());
-  }
-
-  @Test
-  public void deletingHistoryRowRemovesItFromStorageAndHidesHeader() throws Exception {
-    SearchHistoryDatabase history = new SearchHistoryDatabase(app);
-    history.addSearch("cheap flights").a();
-    SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-    SearchResultAdapter adapter = (SearchResultAdapter) activity.mSearchHistoryListView.getAdapter();
-    for (int i = 0; i < 500 && adapter.getCount() == 0; i++) {
-      idle();
+        activity.mSearch.setText("photo");
+        ListAdapter adapter = activity.mSearchListView.getAdapter();
+        for (int i = 0; i < 500 && !(rows(adapter).contains("app Photo Share")
+                && rows(adapter).contains("history Photo album")); i++) {
+            idle();
+        }
+        assertEquals("[app Photo Share, history Photo album]", rows(adapter).toString());
+        assertEquals(View.VISIBLE, activity.mSearchListView.getVisibility());
     }
-    assertEquals(View.VISIBLE, activity.mSearchHistoryHead.getVisibility());
-    assertEquals("cheap flights", ((SearchSuggestion) adapter.getItem(0)).getQuery());
 
-    ViewGroup row = (ViewGroup) adapter.getView(0, null, activity.mSearchHistoryListView);
-    row.getChildAt(1).performClick();
-    assertEquals(0, adapter.getCount());
-    assertEquals(View.GONE, activity.mSearchHistoryHead.getVisibility());
-    // The row leaves storage on a worker thread.
-    for (int i = 0; i < 500 && !stored(history).isEmpty(); i++) {
-      Thread.sleep(10);
+    @Test
+    public void hotSearchesShowAsTagsAndATapSubmitsIt() throws Exception {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        for (int i = 0; i < 500 && activity.mTagll.getChildCount() == 0; i++) {
+            idle();
+        }
+        assertEquals(View.VISIBLE, activity.mHotll.getVisibility());
+        assertEquals(6, activity.mTagll.getChildCount());
+        TextView first = (TextView) activity.mTagll.getChildAt(0);
+        assertEquals("地铁新线", first.getText().toString());
+        first.performClick();
+        assertEquals("地铁新线", shadowOf(activity).getResultIntent().getStringExtra("key_url"));
     }
-    assertEquals(0, stored(history).size());
-  }
 
-  private static List<String> rows(ListAdapter adapter) {
-    List<String> rows = new ArrayList<>();
-    for (int i = 0; i < adapter.getCount(); i++) {
-      Object item = adapter.getItem(i);
-      rows.add(item instanceof AppInfo ? "app " + ((AppInfo) item).appName
-          : "history " + ((HistoryItem) item).getTitle());
+    @Test
+    public void submittingReturnsTheTextAndAnEmptyBoxCancels() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        activity.mSearch.setText("weather today");
+        activity.mSearchBt.performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals("weather today", shadow.getResultIntent().getStringExtra("key_url"));
+        assertTrue(activity.isFinishing());
+
+        SearchActivity empty = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        empty.mSearchBt.performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(empty).getResultCode());
+        assertTrue(empty.isFinishing());
     }
-    return rows;
-  }
 
-  private static List<SearchSuggestion> stored(SearchHistoryDatabase history) {
-    final List<SearchSuggestion> items = new ArrayList<>();
-    history.loadAll().a(new u<List<SearchSuggestion>>() {
-      @Override
-      public void onItem(List<SearchSuggestion> item) {
-        items.addAll(item);
-      }
-    });
-    return items;
-  }
+    @Test
+    public void deletingHistoryRowRemovesItFromStorageAndHidesHeader() throws Exception {
+        SearchHistoryDatabase history = new SearchHistoryDatabase(app);
+        history.addSearch("cheap flights").a();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchResultAdapter adapter = (SearchResultAdapter) activity.mSearchHistoryListView.getAdapter();
+        for (int i = 0; i < 500 && adapter.getCount() == 0; i++) {
+            idle();
+        }
+        assertEquals(View.VISIBLE, activity.mSearchHistoryHead.getVisibility());
+        assertEquals("cheap flights", ((SearchSuggestion) adapter.getItem(0)).getQuery());
 
-  private static void idle() throws InterruptedException {
-    shadowOf(Looper.getMainLooper()).idle();
-    Thread.sleep(10);
-  }
+        ViewGroup row = (ViewGroup) adapter.getView(0, null, activity.mSearchHistoryListView);
+        row.getChildAt(1).performClick();
+        assertEquals(0, adapter.getCount());
+        assertEquals(View.GONE, activity.mSearchHistoryHead.getVisibility());
+        // The row leaves storage on a worker thread.
+        for (int i = 0; i < 500 && !stored(history).isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(0, stored(history).size());
+    }
+
+    private static List<String> rows(ListAdapter adapter) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            rows.add(item instanceof AppInfo ? "app " + ((AppInfo) item).appName
+                    : "history " + ((HistoryItem) item).getTitle());
+        }
+        return rows;
+    }
+
+    private static List<SearchSuggestion> stored(SearchHistoryDatabase history) {
+        final List<SearchSuggestion> items = new ArrayList<>();
+        history.loadAll().a(new u<List<SearchSuggestion>>() {
+            @Override
+            public void onItem(List<SearchSuggestion> item) {
+                items.addAll(item);
+            }
+        });
+        return items;
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(10);
+    }
 }

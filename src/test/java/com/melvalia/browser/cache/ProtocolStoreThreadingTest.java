@@ -31,41 +31,41 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class ProtocolStoreThreadingTest {
 
-  private final ProtocolDatabase store = new ProtocolDatabase(RuntimeEnvironment.getApplication());
+    private final ProtocolDatabase store = new ProtocolDatabase(RuntimeEnvironment.getApplication());
 
-  /**
-   * Subscribes as the app does while this (the main) thread holds the database's lock: work run
-   * on this thread would not wait for it, work on a worker does. Then lets it go and runs the
-   * main looper until the item arrives.
-   */
-  private <T> Object deliver(s<T> stream) throws InterruptedException {
-    final List<Object> items = new ArrayList<>();
-    final List<Thread> threads = new ArrayList<>();
-    synchronized (store) {
-      stream.a(r.e()).b(r.d()).a(new u<T>() {
-        @Override
-        public void onItem(T item) {
-          items.add(item);
-          threads.add(Thread.currentThread());
+    /**
+     * Subscribes as the app does while this (the main) thread holds the database's lock: work run
+     * on this thread would not wait for it, work on a worker does. Then lets it go and runs the
+     * main looper until the item arrives.
+     */
+    private <T> Object deliver(s<T> stream) throws InterruptedException {
+        final List<Object> items = new ArrayList<>();
+        final List<Thread> threads = new ArrayList<>();
+        synchronized (store) {
+            stream.a(r.e()).b(r.d()).a(new u<T>() {
+                @Override
+                public void onItem(T item) {
+                    items.add(item);
+                    threads.add(Thread.currentThread());
+                }
+            });
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("the work ran on the main thread", items.isEmpty());
         }
-      });
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idle();
-      assertTrue("the work ran on the main thread", items.isEmpty());
+        for (int i = 0; i < 500 && items.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, items.size());
+        assertSame(Looper.getMainLooper().getThread(), threads.get(0));
+        return items.get(0);
     }
-    for (int i = 0; i < 500 && items.isEmpty(); i++) {
-      Thread.sleep(10);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
-    assertEquals(1, items.size());
-    assertSame(Looper.getMainLooper().getThread(), threads.get(0));
-    return items.get(0);
-  }
 
-  @Test
-  public void saveAndLoadRunOnWorkerAndAnswerOnMainLooper() throws Exception {
-    assertEquals(Boolean.TRUE, deliver(store.save("GetNewsList", new byte[] {1, 2, 3})));
-    assertEquals(ByteString.of(new byte[] {1, 2, 3}), deliver(store.load("GetNewsList")));
-    assertEquals(ByteString.EMPTY, deliver(store.load("GetGuideList")));
-  }
+    @Test
+    public void saveAndLoadRunOnWorkerAndAnswerOnMainLooper() throws Exception {
+        assertEquals(Boolean.TRUE, deliver(store.save("GetNewsList", new byte[] {1, 2, 3})));
+        assertEquals(ByteString.of(new byte[] {1, 2, 3}), deliver(store.load("GetNewsList")));
+        assertEquals(ByteString.EMPTY, deliver(store.load("GetGuideList")));
+    }
 }

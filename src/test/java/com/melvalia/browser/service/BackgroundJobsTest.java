@@ -15,9 +15,9 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.ViewGroup;
 
-import com.hh.network.HostConfig;
 import com.hh.user.dto.WebUrlReplaceResp;
 import com.melvalia.browser.BrowserApp;
+import com.melvalia.browser.StandInServer;
 import com.melvalia.browser.ad.AppReceiver;
 import com.melvalia.browser.config.EncodingNames;
 import com.melvalia.browser.storage.SettingsStore;
@@ -45,14 +45,12 @@ public class BackgroundJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer(0, StubServer.defaultDataFile()).start();
-        System.setProperty(HostConfig.PROPERTY, server.baseUrl());
+        server = StandInServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty(HostConfig.PROPERTY);
+        StandInServer.stop(server);
     }
 
     @Test

@@ -38,53 +38,53 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest {
 
-  private final byte[] body = new byte[300 * 1024];
-  private HttpServer server;
+    private final byte[] body = new byte[300 * 1024];
+    private HttpServer server;
 
-  @Before
-  public void startServer() throws IOException {
-    new Random(7).nextBytes(body);
-    server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    server.createContext("/file.bin", new HttpHandler() {
-      @Override
-      public void handle(HttpExchange exchange) throws IOException {
-        exchange.sendResponseHeaders(200, body.length);
-        OutputStream out = exchange.getResponseBody();
-        out.write(body);
-        out.close();
-      }
-    });
-    server.start();
-  }
-
-  @After
-  public void stopServer() {
-    server.stop(0);
-  }
-
-  @Test
-  public void webDownloadArrivesAndNotificationShowsCompletion() throws Exception {
-    Context app = RuntimeEnvironment.getApplication();
-    String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/file.bin";
-    File file = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS), "file.bin");
-    Intent intent = new Intent(app, DownloadService.class)
-        .putExtras(DownloadService.createBundle(file.getPath(), url, "", "test"));
-    Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
-
-    NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-    long deadline = System.currentTimeMillis() + 20000;
-    String text = null;
-    while (!"已完成".equals(text)) {
-      if (System.currentTimeMillis() > deadline) {
-        fail("no completion, notification text " + text);
-      }
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-      Notification notification = shadowOf(manager).getNotification(url.hashCode());
-      text = notification == null ? null : String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+    @Before
+    public void startServer() throws IOException {
+        new Random(7).nextBytes(body);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/file.bin", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                exchange.sendResponseHeaders(200, body.length);
+                OutputStream out = exchange.getResponseBody();
+                out.write(body);
+                out.close();
+            }
+        });
+        server.start();
     }
-    assertArrayEquals(body, Files.readAllBytes(file.toPath()));
-    assertEquals("100% | 文件下载",
-        String.valueOf(shadowOf(manager).getNotification(url.hashCode()).extras.getCharSequence(Notification.EXTRA_TITLE)));
-  }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void webDownloadArrivesAndNotificationShowsCompletion() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/file.bin";
+        File file = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS), "file.bin");
+        Intent intent = new Intent(app, DownloadService.class)
+                .putExtras(DownloadService.createBundle(file.getPath(), url, "", "test"));
+        Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        long deadline = System.currentTimeMillis() + 20000;
+        String text = null;
+        while (!"已完成".equals(text)) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("no completion, notification text " + text);
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            Notification notification = shadowOf(manager).getNotification(url.hashCode());
+            text = notification == null ? null : String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+        assertEquals("100% | 文件下载",
+                String.valueOf(shadowOf(manager).getNotification(url.hashCode()).extras.getCharSequence(Notification.EXTRA_TITLE)));
+    }
 }

@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
-import com.hh.network.HostConfig;
+import com.melvalia.browser.StandInServer;
 import com.melvalia.browser.database.HistoryItem;
 import com.taoling.browser.R;
 
@@ -26,41 +26,39 @@ import stubserver.StubServer;
 /** The address bar's suggestions from the engines, answered by the stand-in server on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionAdapterTest {
-  private final Application app = RuntimeEnvironment.getApplication();
-  private StubServer stub;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer stub;
 
-  @Before
-  public void setUp() throws Exception {
-    stub = new StubServer(0, StubServer.defaultDataFile()).start();
-    System.setProperty(HostConfig.PROPERTY, stub.baseUrl());
-  }
-
-  @After
-  public void tearDown() {
-    stub.stop();
-    System.clearProperty(HostConfig.PROPERTY);
-  }
-
-  @Test
-  public void addressBarListsTheChosenEngineSuggestions() throws Exception {
-    // The settings start with Baidu's suggestions.
-    SuggestionAdapter adapter = new SuggestionAdapter(app, false, false);
-    adapter.getFilter().filter("photo");
-    for (int i = 0; i < 500 && titles(adapter).size() < 2; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(10);
+    @Before
+    public void setUp() throws Exception {
+        stub = StandInServer.start();
     }
-    assertEquals("[Photo Share, photo]", titles(adapter).toString());
-    HistoryItem first = (HistoryItem) adapter.getItem(0);
-    assertEquals("Photo Share", first.getUrl());
-    assertEquals(R.drawable.ic_search, first.getImageId());
-  }
 
-  private static List<String> titles(SuggestionAdapter adapter) {
-    List<String> titles = new ArrayList<>();
-    for (int i = 0; i < adapter.getCount(); i++) {
-      titles.add(((HistoryItem) adapter.getItem(i)).getTitle());
+    @After
+    public void tearDown() {
+        StandInServer.stop(stub);
     }
-    return titles;
-  }
+
+    @Test
+    public void addressBarListsTheChosenEngineSuggestions() throws Exception {
+        // The settings start with Baidu's suggestions.
+        SuggestionAdapter adapter = new SuggestionAdapter(app, false, false);
+        adapter.getFilter().filter("photo");
+        for (int i = 0; i < 500 && titles(adapter).size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("[Photo Share, photo]", titles(adapter).toString());
+        HistoryItem first = (HistoryItem) adapter.getItem(0);
+        assertEquals("Photo Share", first.getUrl());
+        assertEquals(R.drawable.ic_search, first.getImageId());
+    }
+
+    private static List<String> titles(SuggestionAdapter adapter) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            titles.add(((HistoryItem) adapter.getItem(i)).getTitle());
+        }
+        return titles;
+    }
 }

@@ -7,7 +7,7 @@ import android.app.Application;
 
 import com.anthonycr.a.s;
 import com.anthonycr.a.u;
-import com.hh.network.HostConfig;
+import com.melvalia.browser.StandInServer;
 import com.melvalia.browser.database.HistoryItem;
 
 import java.util.ArrayList;
@@ -27,37 +27,35 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SuggestionsManagerTest {
-  private final Application app = RuntimeEnvironment.getApplication();
-  private StubServer stub;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer stub;
 
-  @Before
-  public void setUp() throws Exception {
-    stub = new StubServer(0, StubServer.defaultDataFile()).start();
-    System.setProperty(HostConfig.PROPERTY, stub.baseUrl());
-  }
+    @Before
+    public void setUp() throws Exception {
+        stub = StandInServer.start();
+    }
 
-  @After
-  public void tearDown() {
-    stub.stop();
-    System.clearProperty(HostConfig.PROPERTY);
-  }
+    @After
+    public void tearDown() {
+        StandInServer.stop(stub);
+    }
 
-  @Test
-  public void googleXmlAndDuckJsonAreRead() {
-    assertEquals("[Photo Share, photo]", titles(SuggestionsManager.getGoogleSuggestions("photo", app)).toString());
-    assertEquals("[Photo Share, photo]", titles(SuggestionsManager.getDuckSuggestions("photo", app)).toString());
-    assertFalse(SuggestionsManager.isRequestInProgress());
-  }
+    @Test
+    public void googleXmlAndDuckJsonAreRead() {
+        assertEquals("[Photo Share, photo]", titles(SuggestionsManager.getGoogleSuggestions("photo", app)).toString());
+        assertEquals("[Photo Share, photo]", titles(SuggestionsManager.getDuckSuggestions("photo", app)).toString());
+        assertFalse(SuggestionsManager.isRequestInProgress());
+    }
 
-  /** Without a scheduler the request runs on this thread, so the list is there on return. */
-  private static List<String> titles(s<List<HistoryItem>> stream) {
-    final List<String> titles = new ArrayList<>();
-    stream.a(new u<List<HistoryItem>>() {
-      @Override
-      public void onItem(List<HistoryItem> items) {
-        for (HistoryItem item : items) titles.add(item.getTitle());
-      }
-    });
-    return titles;
-  }
+    /** Without a scheduler the request runs on this thread, so the list is there on return. */
+    private static List<String> titles(s<List<HistoryItem>> stream) {
+        final List<String> titles = new ArrayList<>();
+        stream.a(new u<List<HistoryItem>>() {
+            @Override
+            public void onItem(List<HistoryItem> items) {
+                for (HistoryItem item : items) titles.add(item.getTitle());
+            }
+        });
+        return titles;
+    }
 }

@@ -21,6 +21,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
 import com.melvalia.browser.MainActivity;
+import com.melvalia.browser.StandInServer;
 import com.melvalia.browser.adapter.NewsTimeLineAdapter;
 import com.melvalia.browser.utils.LbsEngine;
 import com.melvalia.browser.utils.PrefsUtils;
@@ -67,7 +68,7 @@ public class IndexViewTest {
 
     @Before
     public void setUp() throws Exception {
-        server = start(0, StubServer.defaultDataFile());
+        server = StandInServer.start();
         PrefsUtils.putSettingString("lbs_city", "北京");
         // The location engine is one per process; this test's application gets its own.
         ReflectionHelpers.setStaticField(LbsEngine.class, "instance", null);
@@ -85,7 +86,7 @@ public class IndexViewTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        StandInServer.stop(server);
     }
 
     @Test
@@ -202,7 +203,7 @@ public class IndexViewTest {
         // The server now has 25 items older than the ten shown: a pull-down brings 20, the next 5.
         int port = port();
         server.stop();
-        server = start(port, withOlderNews(25));
+        server = StandInServer.start(port, withOlderNews(25));
         pullDownUntil(30);
         assertEquals("older news 1", ((News) adapter.getItem(0)).topic);
         pullDownUntil(35);
@@ -231,7 +232,7 @@ public class IndexViewTest {
 
         // The failure cleared the loading flag, so the same request goes out again and the server,
         // back up, answers that nothing follows the last item.
-        server = start(port, StubServer.defaultDataFile());
+        server = StandInServer.start(port, StubServer.defaultDataFile());
         indexView.getNewsFromNet(20, 2, lastUrl);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -244,12 +245,6 @@ public class IndexViewTest {
 
     private int port() {
         return Integer.parseInt(server.baseUrl().substring(server.baseUrl().lastIndexOf(':') + 1));
-    }
-
-    private static StubServer start(int port, File data) throws Exception {
-        StubServer server = new StubServer(port, data).start();
-        System.setProperty("hh.server", server.baseUrl());
-        return server;
     }
 
     /** The data file with n more news items, "older news 1" to n, all older than its own. */

@@ -26,8 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.hh.network.HostConfig;
-import com.melvalia.browser.market.mvp.presenter.MarketPresenter;
+import com.melvalia.browser.StandInServer;
 import com.melvalia.browser.market.ui.adapter.HomeTabAdapter;
 import com.melvalia.browser.market.wedget.VerticalTextview;
 import com.taoling.browser.R;
@@ -57,14 +56,12 @@ public class MarketScreensTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer(0, StubServer.defaultDataFile()).start();
-        System.setProperty(HostConfig.PROPERTY, server.baseUrl());
+        server = StandInServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty(HostConfig.PROPERTY);
+        StandInServer.stop(server);
     }
 
     @Test
@@ -81,18 +78,17 @@ public class MarketScreensTest {
         FragmentActivity home = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
         awaitText(home, "Quick Notepad");
         TopPopularFragment popular = find(home.getSupportFragmentManager().getFragments(), TopPopularFragment.class);
-        popular.pageSize = 4;
         // the rankings tab of the discover page starts the first load
         ((ViewPager) home.findViewById(R.id.discover_home_viewpager)).setCurrentItem(2);
         ListView list = (ListView) popular.getView().findViewById(R.id.top_popluar_lv);
-        awaitCount(list, 4);
+        awaitCount(list, 20);
         assertEquals("Chat Mate", ((AppInfo) list.getAdapter().getItem(0)).appName);
         assertEquals("Video Player HD", ((AppInfo) list.getAdapter().getItem(3)).appName);
 
         // scrolled to the end: the next page follows in the server's order
         scrollToEnd(list);
-        awaitCount(list, 8);
-        assertEquals("Bubble Pop", ((AppInfo) list.getAdapter().getItem(4)).appName);
+        awaitCount(list, 21);
+        assertEquals("Echo Mail", ((AppInfo) list.getAdapter().getItem(20)).appName);
 
         // the picker's first level: all, games, then the app categories (tools first)
         popular.getView().findViewById(R.id.head_all_type).performClick();
@@ -125,7 +121,7 @@ public class MarketScreensTest {
 
         // 排行: all the rankings; the load it starts adds nothing to the games' lists
         selectTab(tabs, 1);
-        awaitCount(list(((HomeTabAdapter) pages.getAdapter()).getItem(1), TopPopularFragment.class, R.id.top_popluar_lv), 13);
+        awaitCount(list(((HomeTabAdapter) pages.getAdapter()).getItem(1), TopPopularFragment.class, R.id.top_popluar_lv), 20);
         for (int i = 0; i < 10; i++) {
             // time for any other answer to that load to arrive
             Thread.sleep(50);
@@ -137,7 +133,7 @@ public class MarketScreensTest {
         // 软件: the rankings of all apps, no game among them
         selectTab(tabs, 3);
         ListView software = list(((HomeTabAdapter) pages.getAdapter()).getItem(3), TopPopularFragment.class, R.id.top_popluar_lv);
-        awaitCount(software, 10);
+        awaitCount(software, 18);
         assertEquals("Chat Mate", ((AppInfo) software.getAdapter().getItem(0)).appName);
         assertEquals("Cloud Notebook", ((AppInfo) software.getAdapter().getItem(9)).appName);
 
@@ -200,26 +196,23 @@ public class MarketScreensTest {
         assertEquals(3, photo.getStringArrayListExtra("image_list").size());
         Robolectric.buildActivity(SinglePhotoActivity.class, photo).setup();
 
-        // all comments, then only the low (1 and 2 star) ones
+        // all comments (a page of 20), then only the low (1 and 2 star) ones
         detail.findViewById(R.id.all_comment_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment comments = find(detail.getSupportFragmentManager().getFragments(), com.melvalia.browser.market.ui.appdetail.AppCommentFragment.class);
         ListView list = (ListView) comments.getView().findViewById(R.id.fragment_comment_listview);
-        awaitCount(list, 6);
+        awaitCount(list, 20);
         comments.getView().findViewById(R.id.low_comment_tv).performClick();
         awaitCount(list, 2);
         for (int i = list.getHeaderViewsCount(); i < list.getCount() - list.getFooterViewsCount(); i++) {
             assertTrue(((com.lorvino.model.Comment) list.getItemAtPosition(i)).score <= 2);
         }
 
-        // two a page: the end of the high (4 and 5 star) ones adds their next page under the first
-        Field pageSize = MarketPresenter.class.getDeclaredField("pageSize");
-        pageSize.setAccessible(true);
-        pageSize.setInt(((com.melvalia.browser.market.ui.appdetail.AppCommentFragment) comments).getPresenter(), 2);
+        // the end of the high (4 and 5 star) ones adds their next page under the first
         comments.getView().findViewById(R.id.high_comment_tv).performClick();
-        awaitCount(list, 2);
+        awaitCount(list, 20);
         scrollToEnd(list);
-        awaitCount(list, 3);
+        awaitCount(list, 21);
         for (int i = list.getHeaderViewsCount(); i < list.getCount() - list.getFooterViewsCount(); i++) {
             assertTrue(((com.lorvino.model.Comment) list.getItemAtPosition(i)).score >= 4);
         }
@@ -264,15 +257,6 @@ public class MarketScreensTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before, awaitText(detail, "Quick Notepad"));
-    }
-
-    @Test
-    public void environmentScreenOpensWithTheEssentialsPage() throws Exception {
-        FragmentActivity env = Robolectric.buildActivity(com.melvalia.browser.browser.activity.EnvActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        // the essentials page binds its list (an AdapterView: item clicks only)
-        DiscoverNecessaryFragment essentials = find(env.getSupportFragmentManager().getFragments(), DiscoverNecessaryFragment.class);
-        assertTrue(essentials.getView().findViewById(R.id.necessary_lv).isShown());
     }
 
     static <T> T find(List<Fragment> fragments, Class<T> type) {

@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.hh.network.HostConfig;
 import com.melvalia.browser.MainActivity;
+import com.melvalia.browser.StandInServer;
 import com.melvalia.browser.preference.AppPreferences;
 
 import org.junit.After;
@@ -28,14 +28,12 @@ public class ReadingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        stub = new StubServer(0, StubServer.defaultDataFile()).start();
-        System.setProperty(HostConfig.PROPERTY, stub.baseUrl());
+        stub = StandInServer.start();
     }
 
     @After
     public void tearDown() {
-        stub.stop();
-        System.clearProperty(HostConfig.PROPERTY);
+        StandInServer.stop(stub);
     }
 
     @Test
