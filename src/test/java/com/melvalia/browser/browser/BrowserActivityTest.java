@@ -32,10 +32,10 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SeekBar;
 
-import com.hh.network.HostConfig;
 import com.hh.user.dto.WebUrlReplaceResp;
 import com.melvalia.browser.IncognitoActivity;
 import com.melvalia.browser.MainActivity;
+import com.melvalia.browser.StandInServer;
 import com.melvalia.browser.activity.BrowseHistoryActivity;
 import com.melvalia.browser.activity.SearchActivity;
 import com.melvalia.browser.browser.activity.BrowserActivity;
@@ -415,8 +415,7 @@ public class BrowserActivityTest {
 
     @Test
     public void environmentScreenFromTheMenuListsTheServersApps() throws Exception {
-        StubServer server = new StubServer(0, StubServer.defaultDataFile()).start();
-        System.setProperty(HostConfig.PROPERTY, server.baseUrl());
+        StubServer server = StandInServer.start();
         try {
             MainActivity activity = Robolectric.setupActivity(MainActivity.class);
             clickMenu(activity, "切换环境");
@@ -431,15 +430,13 @@ public class BrowserActivityTest {
             // and third each as a title row and its apps (2 and 3)
             assertEquals(8, list.getCount() - list.getFooterViewsCount());
         } finally {
-            server.stop();
-            System.clearProperty(HostConfig.PROPERTY);
+            StandInServer.stop(server);
         }
     }
 
     @Test
     public void addressBarListsBookmarkHistoryAndEngineRowsAndLoadsThePickedOne() throws Exception {
-        StubServer server = new StubServer(0, StubServer.defaultDataFile()).start();
-        System.setProperty(HostConfig.PROPERTY, server.baseUrl());
+        StubServer server = StandInServer.start();
         try {
             // The window is shown and takes focus, as on a device; the suggestion list needs both.
             System.setProperty("robolectric.areWindowsMarkedVisible", "true");
@@ -480,8 +477,7 @@ public class BrowserActivityTest {
             assertEquals(0, rows.getCount());
             assertFalse(bar.isPopupShowing());
         } finally {
-            server.stop();
-            System.clearProperty(HostConfig.PROPERTY);
+            StandInServer.stop(server);
             System.clearProperty("robolectric.areWindowsMarkedVisible");
         }
     }
