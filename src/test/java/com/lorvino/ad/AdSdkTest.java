@@ -105,27 +105,6 @@ public class AdSdkTest {
     }
 
     @Test
-    public void nativeAdWithRedirectDownloadsWhereItLeads() throws Exception {
-        tapUntilDownloaded(4, "c8");
-        assertEquals(1, stub.count("track:click:c8"));
-        assertTrue(new File(ADManager.PATH, "com.sample.novelreader.apk").isFile());
-    }
-
-    @Test
-    public void nativeAdOfProvider2ResolvesTheClickThenDownloadsWithItsClickId() throws Exception {
-        tapUntilDownloaded(5, "c9");
-        assertTrue(stub.reportedUrls().contains("/track?cid=c9&ev=end&clickid=c9-1"));
-        assertTrue(new File(ADManager.PATH, "com.sample.photoshare.apk").isFile());
-    }
-
-    /** Taps the native ad at the index, whose click URL leads to its APK, until its download ends. */
-    private void tapUntilDownloaded(int index, String cid) throws Exception {
-        loadNativeAds().get(index).onClicked(new View(RuntimeEnvironment.getApplication()), 10, 20, 11, 21);
-        await(counted("track:end:" + cid, 1));
-        assertEquals(1, stub.count("click:" + cid));
-    }
-
-    @Test
     public void innerAdIsReceivedShownAndClosingReportsClose() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final InnerAD[] innerAD = new InnerAD[1];

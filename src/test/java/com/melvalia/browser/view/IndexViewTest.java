@@ -161,27 +161,44 @@ public class IndexViewTest {
 
     @Test
     public void firstTapOnANativeAdReportsItsClickAndDownloadStartOnce() throws Exception {
-        AdContentView row = loadedAdRow();
-        row.findViewById(R.id.ad_root).performClick();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return server.count("track:click:c1") == 1 && server.count("track:start:c1") == 1;
+        // c1 downloads at once, c8 (provider 5) where its redirect leads, c9 (provider 2) after its
+        // click is resolved, with the click id that gives
+        String[] creatives = {"c1", "c8", "c9"};
+        int[] placesInTheFeedsAds = {0, 4, 5};
+        for (int i = 0; i < creatives.length; i++) {
+            final String cid = creatives[i];
+            final View ad = loadedAdRow(placesInTheFeedsAds[i]).findViewById(R.id.ad_root);
+            ad.performClick();
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return server.count("track:click:" + cid) == 1 && server.count("track:start:" + cid) == 1;
+                }
+            });
+            // a second tap while the download runs
+            ad.performClick();
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return server.count("track:end:" + cid) > 0;
+                }
+            });
+            for (int wait = 0; wait < 10; wait++) {
+                // time for any other answer to the second tap to arrive
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
             }
-        });
-        row.findViewById(R.id.ad_root).performClick();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return server.count("track:end:c1") > 0;
-            }
-        });
-        assertEquals(1, server.count("track:click:c1"));
-        assertEquals(1, server.count("track:start:c1"));
+            assertEquals(cid, 1, server.count("track:click:" + cid));
+            assertEquals(cid, 1, server.count("track:start:" + cid));
+        }
+        assertTrue(server.reportedUrls().contains("/track?cid=c9&ev=start&clickid=c9-1"));
     }
 
-    /** The first row marked as an ad, bound again once the feed's native ads (first: c1) have loaded. */
-    private AdContentView loadedAdRow() throws Exception {
+    /**
+     * The first row marked as an ad, bound again once the feed's native ads (c1 first) have loaded,
+     * to the ad that follows the given number of them.
+     */
+    private AdContentView loadedAdRow(int skipped) throws Exception {
         int position = 0;
         while (!AsyncContentView.YES.equals(((News) adapter.getItem(position)).isadv)) {
             position++;
@@ -194,6 +211,7 @@ public class IndexViewTest {
                 return !row.mAdList.isEmpty();
             }
         });
+        row.mAdList.subList(0, skipped).clear();
         adapter.getView(position, row, listView);
         return row;
     }

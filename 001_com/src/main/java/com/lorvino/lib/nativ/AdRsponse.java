@@ -142,12 +142,12 @@ public class AdRsponse implements NativeADDataRef {
     String clickId = "clickId";
     @Override
     public void onClicked(View view, int downx, int downy, int upx, int upy) {
-        // Click urls, and start tracking of a download begun during it, are posted only on the first
-        // click; later clicks still run the events below.
+        // Click urls are posted only on the first click; later clicks still run the events below.
         if (!isClicked) {
             postClick(downx, downy, upx,upy);
 
         }
+        isClicked = true;
 
 
 
@@ -166,7 +166,6 @@ public class AdRsponse implements NativeADDataRef {
             Handler handler = HandlerUtils.getDefaultHandler();
             handler.post(new DeeplinkClickTask(this,downx, downy, upx,upy));
         }
-        isClicked = true;
 
     }
 
@@ -220,7 +219,7 @@ public class AdRsponse implements NativeADDataRef {
             if (event.tracking_key == 1) {
                 for (String url : event.tracking_value) {
                     url = PostUtil.replaceConstWithClickid(url,clickId,5,downx,downy,upx, upy);
-                    if (!isClicked) PostUtil.postReq(url,"NATIVE START DOWNLOAD");
+                    PostUtil.postReq(url,"NATIVE START DOWNLOAD");
                 }
             }
         }

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import com.lorvino.model.AppInfo;
@@ -140,6 +141,27 @@ public class MarketScreensTest {
         // 发现: the discover home again
         selectTab(tabs, 0);
         assertTrue(home.findViewById(R.id.discover_home_viewpager).isShown());
+    }
+
+    @Test
+    public void gamesAndSoftwareStayNarrowedWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<MainFrameActivity> controller = Robolectric.buildActivity(MainFrameActivity.class).setup();
+        selectTab((ViewGroup) controller.get().findViewById(R.id.tabview), 2);
+        FragmentActivity home = controller.recreate().get();
+        ListView games = list(shownPage(home), TopPopularFragment.class, R.id.top_popluar_lv);
+        awaitCount(games, 3);
+        assertEquals("Runner Hero", ((AppInfo) games.getAdapter().getItem(0)).appName);
+
+        selectTab((ViewGroup) home.findViewById(R.id.tabview), 3);
+        ListView software = list(shownPage(home), TopPopularFragment.class, R.id.top_popluar_lv);
+        awaitCount(software, 18);
+        assertEquals("Chat Mate", ((AppInfo) software.getAdapter().getItem(0)).appName);
+    }
+
+    /** The bottom pager's current page, which after a recreation is the restored fragment. */
+    private static Fragment shownPage(FragmentActivity home) {
+        ViewPager pages = (ViewPager) home.findViewById(R.id.viewpager);
+        return (Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem());
     }
 
     private static ListView list(Fragment widget, Class<? extends Fragment> type, int id) {

@@ -37,17 +37,18 @@ public class TopicWidget extends Fragment {
     }
 
     private ViewPager viewPager;
-    private Category category;
-    private boolean isAllGame;
 
     /**
      * The rankings narrowed through the lists' own category choice: isAllGame for all games,
-     * otherwise the category of the given id.
+     * otherwise the category of the given id. Both are kept in the arguments, which a recreated
+     * widget gets back.
      */
     public static TopicWidget narrowedTo(long categoryId, boolean isAllGame) {
         TopicWidget widget = new TopicWidget();
-        widget.category = new Category.CategoryBuilder().setCategoryId(categoryId).build();
-        widget.isAllGame = isAllGame;
+        Bundle args = new Bundle();
+        args.putLong("categoryId", categoryId);
+        args.putBoolean("isAllGame", isAllGame);
+        widget.setArguments(args);
         return widget;
     }
 
@@ -68,12 +69,14 @@ public class TopicWidget extends Fragment {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new TopPopularFragment());
         fragments.add(new TopNewFragment());
-        if (category != null) {
+        final Bundle args = getArguments();
+        if (args != null) {
+            final Category category = new Category.CategoryBuilder().setCategoryId(args.getLong("categoryId")).build();
             // each list loads the narrowed category as soon as its view exists
             getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
                 public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-                    ((TopicListener) f).loadCategory(category, isAllGame);
+                    ((TopicListener) f).loadCategory(category, args.getBoolean("isAllGame"));
                 }
             }, false);
         }
