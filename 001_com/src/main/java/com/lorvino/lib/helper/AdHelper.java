@@ -51,15 +51,21 @@ public class AdHelper {
             public void run() {
                 try {
                     HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-                    InputStream is = conn.getInputStream();
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[4096];
-                    int len;
-                    while ((len = is.read(buffer)) != -1) {
-                        out.write(buffer, 0, len);
+                    try {
+                        InputStream is = conn.getInputStream();
+                        try {
+                            byte[] buffer = new byte[4096];
+                            int len;
+                            while ((len = is.read(buffer)) != -1) {
+                                out.write(buffer, 0, len);
+                            }
+                        } finally {
+                            is.close();
+                        }
+                    } finally {
+                        conn.disconnect();
                     }
-                    is.close();
-                    conn.disconnect();
                     JSONObject data = new JSONObject(out.toString("UTF-8")).getJSONObject("data");
                     final String[] result = {data.getString("dstlink"), data.getString("clickid")};
                     HandlerUtils.getMainHandler().post(new Runnable() {
