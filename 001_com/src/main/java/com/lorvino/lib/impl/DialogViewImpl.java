@@ -10,6 +10,7 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -114,6 +115,7 @@ public class DialogViewImpl implements DADI {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mAdListener.onADEvent(new ADEvent(8));
                 }
             }
         }));
@@ -217,6 +219,19 @@ public class DialogViewImpl implements DADI {
         });
         Button btnSure = getActionBtn();
         btnSure.setText(mSureText);
+        btnSure.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent e) {
+                if (e.getAction() == MotionEvent.ACTION_DOWN) {
+                    downX = (int) e.getX();
+                    downY = (int) e.getY();
+                } else if (e.getAction() == MotionEvent.ACTION_UP) {
+                    upX = (int) e.getX();
+                    upY = (int) e.getY();
+                }
+                return false;
+            }
+        });
         setRadius(btnSure, "#3781e5");
         RelativeLayout.LayoutParams lpSure = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lpSure.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
