@@ -144,6 +144,9 @@ public class InnerViewImpl implements IADI {
                 aboveLayout.addView(bannerView);
                 addTitle(aboveLayout);
                 addDescription(aboveLayout);
+                if (aboveLayout.getParent() != null) {
+                    ((android.view.ViewGroup) aboveLayout.getParent()).removeView(aboveLayout);
+                }
                 localLinearLayout.addView(aboveLayout);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
@@ -256,6 +259,7 @@ public class InnerViewImpl implements IADI {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mAdListener.onADEvent(new ADEvent(1, new Integer[]{-1}));
                 }
             }
         }));
@@ -302,8 +306,12 @@ public class InnerViewImpl implements IADI {
                 iadView.setInnerInstance(InnerViewImpl.this);
                 iadView.setImageData(creativeList, false,mPosId, nativeImageUrl,adSpace.adformat == 5);
                 for (ADResponse.Creative creative : creativeList) {
-                    // clickList is only ever appended to, so every load adds its URLs again.
-                    clickList.addAll(creative.click);
+                    // clickList is only ever appended to; URLs already present are not added again.
+                    for (String clickUrl : creative.click) {
+                        if (!clickList.contains(clickUrl)) {
+                            clickList.add(clickUrl);
+                        }
+                    }
                 }
             }
         });
