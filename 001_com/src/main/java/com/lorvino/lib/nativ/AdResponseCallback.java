@@ -48,7 +48,7 @@ class AdResponseCallback implements RequestCallbackWrapper.RequestCallbackListen
     public void onComplete(ByteString byteString, String msg) {
 
         try {
-            // If decoding throws IOException, it is only printed and the listener is not told.
+            // If decoding throws IOException, it is printed and the listener gets event 4.
             ADResponse adResponse = ADResponse.ADAPTER.decode(byteString);
             List<ADResponse.ADSpace> ads = adResponse.adspace;
             List<NativeADDataRef> dataRefs = new ArrayList<>();
@@ -83,7 +83,7 @@ class AdResponseCallback implements RequestCallbackWrapper.RequestCallbackListen
                             // becomes the is_app value that AdRsponse.isAPP compares with 2.
                             jsonObject.put(AdRsponse.IS_APP, String.valueOf(creative.event.get(0).event_key));
                             jsonObject.put(AdRsponse.EVENT_VALUE,creative.event.get(0).event_value);
-                            jsonObject.put(AdRsponse.IS_OUR_AD,creative.event.size() == 1 && creative.event.contains("hhdl"));
+                            jsonObject.put(AdRsponse.IS_OUR_AD,creative.event.size() == 1 && "hhdl".equals(creative.event.get(0).event_value));
                             // The creative object itself is stored, not a JSON copy of it.
                             jsonObject.put(AdRsponse.CREATIVE,creative);
 
@@ -120,6 +120,7 @@ class AdResponseCallback implements RequestCallbackWrapper.RequestCallbackListen
         } catch (IOException e) {
 
             e.printStackTrace();
+            listener.onADEvent(new ADEvent(4, new Integer[]{-1}));
         }
 
     }
