@@ -23,6 +23,7 @@ public class DownloadFile {
     private static DownloadFile instance;
     private final Map<String, HttpTask> mTasks = new HashMap<>();
     private final Map<String, ADResponse.Creative> mDownloaded = new HashMap<>();
+    private final Map<String, String> mClickIds = new HashMap<>();
 
     public static synchronized DownloadFile getInstance() {
         if (instance == null) {
@@ -60,6 +61,7 @@ public class DownloadFile {
                 synchronized (DownloadFile.this) {
                     if (creative.app != null && creative.app.app_package != null) {
                         mDownloaded.put(creative.app.app_package, creative);
+                        mClickIds.put(creative.app.app_package, clickId);
                     }
                 }
                 install(context, new File(pTask.getPath()));
@@ -83,12 +85,14 @@ public class DownloadFile {
      */
     public void reportInstalled(String pkg) {
         ADResponse.Creative creative;
+        String clickId;
         synchronized (this) {
             creative = mDownloaded.remove(pkg);
+            clickId = mClickIds.remove(pkg);
         }
         if (creative != null) {
-            postTracking(creative, 3, "clickId");
-            postTracking(creative, 4, "clickId");
+            postTracking(creative, 3, clickId);
+            postTracking(creative, 4, clickId);
         }
     }
 
