@@ -48,8 +48,10 @@ public class ResponseDispatcher {
         ResponseItem responseItem = responseItemList.get(i);
         dispatchItem(responseItem);
       }
+    } else if (appError != null) {
+      callback.onBusinessError(null, appError.msg, appError.errorCode);
     } else {
-      callback.onBusinessError(null, appResponse.errInfo.msg, appResponse.errInfo.errorCode);
+      callback.onBusinessError(null, "数据为空", -1);
     }
   }
 
