@@ -36,7 +36,9 @@ public final class WebUrlReplaceReq extends Message<WebUrlReplaceReq, WebUrlRepl
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof WebUrlReplaceReq;
+    if (other == this) return true;
+    if (!(other instanceof WebUrlReplaceReq)) return false;
+    return unknownFields().equals(((WebUrlReplaceReq) other).unknownFields());
   }
 
   @Override
