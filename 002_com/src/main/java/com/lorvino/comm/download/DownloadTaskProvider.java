@@ -76,7 +76,10 @@ public class DownloadTaskProvider extends ContentProvider {
             if (cursor == null || cursor.getCount() < 1) {
                 db = mHelper.getWritableDatabase();
                 long rowId = db.insert(DB_TABLE, null, initialValues);
-                downloadUri = ContentUris.withAppendedId(DOWNLOAD_URI, rowId);
+                if (rowId != -1) {
+                    downloadUri = ContentUris.withAppendedId(DOWNLOAD_URI, rowId);
+                    getContext().getContentResolver().notifyChange(DOWNLOAD_URI, null);
+                }
             }
 
         } catch (Exception e) {
