@@ -110,9 +110,9 @@ public class HttpTask {
 
     public long getSpeed() {
         // The samples are compared as running totals; a drop, as after a reset, reports 0. With up
-        // to five samples the span is divided by the sample count, for example 0, 100, 200 gives
-        // 200 / 3 = 66. With more samples, the last is compared with the fifth from last and
-        // divided by 5.
+        // to five samples the span is divided by the interval count, for example 0, 100, 200 gives
+        // 200 / 2 = 100. With more samples, the last is compared with the sample five before it
+        // and divided by 5.
         long speed;
         if (mSpeedList.size() < 2) {
             speed = 0;
@@ -122,11 +122,11 @@ public class HttpTask {
             if (firstLength > lastLength) {
                 speed = 0;
             } else {
-                speed = (lastLength - firstLength) / mSpeedList.size();
+                speed = (lastLength - firstLength) / (mSpeedList.size() - 1);
             }
         } else {
             long lastLength = mSpeedList.get(mSpeedList.size() - 1);
-            long lastlastLength = mSpeedList.get(mSpeedList.size() - SPEED_CALC_TIME);
+            long lastlastLength = mSpeedList.get(mSpeedList.size() - 1 - SPEED_CALC_TIME);
             if (lastlastLength > lastLength) {
                 speed = 0;
             } else {
