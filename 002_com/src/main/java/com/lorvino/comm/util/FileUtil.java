@@ -42,6 +42,7 @@ public class FileUtil {
         File file = new File(filePath);
         try {
             FileWriter out = new FileWriter(file, false);
+            out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -65,14 +66,16 @@ public class FileUtil {
 
     // 复制文件
     public static void copyFile(String sourceFile, String targetFile) {
+        InputStream inBuff = null;
+        FileOutputStream outBuff = null;
         try {
             // 新建文件输入流
             File file = new File(sourceFile);
             if (file.exists()) {
-                InputStream inBuff = new FileInputStream(sourceFile);
+                inBuff = new FileInputStream(sourceFile);
 
                 // 新建文件输出流
-                FileOutputStream outBuff = new FileOutputStream(targetFile);
+                outBuff = new FileOutputStream(targetFile);
 
                 // 缓冲数组
                 byte[] b = new byte[1444];
@@ -91,6 +94,9 @@ public class FileUtil {
             Log.i("devuser", "复制单个文件操作出错");
             e.printStackTrace();
 
+        } finally {
+            CloseUtils.closeIOQuietly(inBuff);
+            CloseUtils.closeIOQuietly(outBuff);
         }
     }
 
