@@ -29,6 +29,7 @@ public class HandlerUtils {
     }
   public static Handler getHandler(HandlerId handlerId) {
         Handler handler =null;
+        synchronized (handlerMap) {
         if (handlerMap.containsKey(handlerId)) {
             handler = handlerMap.get(handlerId);
         } else {
@@ -46,6 +47,7 @@ public class HandlerUtils {
             }catch(StackOverflowError e){
 
             }
+        }
         }
         return handler;
     }
