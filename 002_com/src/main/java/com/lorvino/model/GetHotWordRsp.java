@@ -23,7 +23,7 @@ public final class GetHotWordRsp extends Message<GetHotWordRsp, GetHotWordRsp.Bu
 
   @WireField(
       tag = 1,
-      adapter = "com.lorvino.protocol.HotWord#ADAPTER",
+      adapter = "com.lorvino.model.HotWord#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<HotWord> hotList;
