@@ -29,7 +29,7 @@ public final class GetRankListRsp extends Message<GetRankListRsp, GetRankListRsp
 
   @WireField(
       tag = 1,
-      adapter = "com.lorvino.protocol.RankInfo#ADAPTER",
+      adapter = "com.lorvino.model.RankInfo#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<RankInfo> rankInfoList;
