@@ -23,7 +23,7 @@ public final class GetSearchResultRsp extends Message<GetSearchResultRsp, GetSea
   private static final long serialVersionUID = 0L;
 
   @WireField(
-      adapter = "com.lorvino.protocol.AppInfo#ADAPTER",
+      adapter = "com.lorvino.model.AppInfo#ADAPTER",
       label = WireField.Label.REPEATED,
       tag = 1
   )
