@@ -72,8 +72,8 @@ public class IncognitoActivity extends BrowserActivity {
     @Override
     public boolean onCreateOptionsMenu(@NonNull Menu menu) {
         getMenuInflater().inflate(R.menu.incognito, menu);
-        // Returning false keeps the inflated menu from being shown.
-        return false;
+        // The parent decides whether the inflated menu is shown.
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override
