@@ -507,8 +507,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         super.onItem(systems);
 
                         // A non-null list, even an empty one, shows the list and sets the button
-                        // to search. Only null hides it.
-                        if (systems != null) {
+                        // to search while the box has text. Null, or a box emptied meanwhile,
+                        // hides it.
+                        if (systems != null && !TextUtils.isEmpty(mSearch.getText())) {
                             mSearchListView.setVisibility(View.VISIBLE);
                             suggestionAdapter.setHistoryItems(systems);
                             updateSearchButton(true);
@@ -616,7 +617,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     actionId == EditorInfo.IME_ACTION_SEND ||
                     actionId == EditorInfo.IME_ACTION_SEARCH ||
                     actionId == EditorInfo.IME_ACTION_NEXT ||
-                    key.getAction() == KeyEvent.KEYCODE_ENTER) {
+                    (key != null && key.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(mSearch.getWindowToken(), 0);
