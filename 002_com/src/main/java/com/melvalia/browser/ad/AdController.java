@@ -248,6 +248,8 @@ public class AdController {
 
     private static Activity currentActivity;
 
+    private ScheduledExecutorService loopService;
+
     /**
      * Schedules only if there is no loop yet or the last one was cancelled; the cancel in stopLoop
      * is what allows a restart.
@@ -256,10 +258,14 @@ public class AdController {
         LogUtils2.log(logTag, "startLoop");
         if (loopFuture == null || loopFuture.isCancelled()) {
             ScheduledExecutorService service;
-            service = Executors.newScheduledThreadPool(8);
+            if (loopService == null) {
+                loopService = Executors.newScheduledThreadPool(8);
+            }
+            service = loopService;
             // The period is in whole seconds: 180000 ms gives 180 s, and an interval under 1000 ms
-            // gives 0, which scheduleAtFixedRate rejects.
-            loopFuture = service.scheduleAtFixedRate(new InnerAdLoopTask(), innerIntervalMillis / 1000L, innerIntervalMillis / 1000L, TimeUnit.SECONDS);
+            // is raised to 1 s, since scheduleAtFixedRate rejects 0.
+            long periodSeconds = Math.max(1L, innerIntervalMillis / 1000L);
+            loopFuture = service.scheduleAtFixedRate(new InnerAdLoopTask(), periodSeconds, periodSeconds, TimeUnit.SECONDS);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -288,9 +294,9 @@ public class AdController {
         public void run() {
             LogUtils2.log(logTag, "Start loop inner AD");
             // Uses the activity most recently passed to onActivityResumed; nothing runs before one
-            // has been resumed.
+            // has been resumed or while it is finishing.
             Activity activity = currentActivity;
-            if (activity != null) {
+            if (activity != null && !activity.isFinishing()) {
                 checkAndShowInnerAd(activity);
             }
         }
@@ -503,6 +509,7 @@ public class AdController {
         if (!AppLifecycle.isForeground()) {
             LogUtils2.log(logTag, "应用在后台");
             AdController.getInstance().stopLoop();
+            currentActivity = null;
         }
     }
 }
