@@ -20,6 +20,9 @@ import com.hh.util.protocol.SplashADCfg;
 
 import com.melvalia.browser.app.AppPrefs;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -77,9 +80,26 @@ public class AdSettingsRequester {
                     // GetSetting command.
                     AppRequest r = RequestFactory.buildRequest(buildRequestItems( ""+cmd, msg), 1);
 
-                    AppRequest.ADAPTER.encode(uc.getOutputStream(), r);
+                    AppResponse response;
+                    try {
+                        OutputStream os = uc.getOutputStream();
+                        try {
+                            AppRequest.ADAPTER.encode(os, r);
+                        } finally {
+                            os.close();
+                        }
 
-                    AppResponse response = AppResponse.ADAPTER.decode(uc.getInputStream());
+                        InputStream is = uc.getInputStream();
+                        try {
+                            response = AppResponse.ADAPTER.decode(is);
+                        } finally {
+                            is.close();
+                        }
+                    } finally {
+                        if (uc instanceof HttpURLConnection) {
+                            ((HttpURLConnection) uc).disconnect();
+                        }
+                    }
                     LogUtils2.log("RequestHelper", "response:" + response.toString());
                     // Only the first response item is read; if its body is null, nothing is stored
                     // and the listener is not called.
