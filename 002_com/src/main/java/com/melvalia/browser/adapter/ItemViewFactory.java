@@ -75,7 +75,7 @@ public class ItemViewFactory {
                             Gson gson = new Gson();
                         }
                         if (appInfo != null) {
-                            AdReporter.reportUrls("action_click", appInfo.reportInfo, this.getClass().getSimpleName());
+                            AdReporter.reportUrls("action_click", appInfo.reportInfo, ItemViewFactory.class.getSimpleName());
                             // DOWNLOAD_MANAGER rows report the click but do not open the info
                             // page.
                             if (!type.equals(AppItemType.DOWNLOAD_MANAGER))
