@@ -52,7 +52,7 @@ public class TabModel {
     @NonNull
     public LightningView remove(int index) {
         LightningView removed = tabs.remove(index);
-        if (index < currentIndex || currentIndex >= tabs.size()) {
+        if (index <= currentIndex || currentIndex >= tabs.size()) {
             currentIndex--;
         }
         if (currentIndex < 0 && !tabs.isEmpty()) {
