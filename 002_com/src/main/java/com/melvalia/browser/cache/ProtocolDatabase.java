@@ -41,6 +41,8 @@ public class ProtocolDatabase extends SQLiteOpenHelper implements ProtocolStore 
 
                 // A null database or an empty key writes nothing.
                 if (db == null || TextUtils.isEmpty(key)) {
+                    emitter.a(false);
+                    emitter.a();
                     return;
                 }
                 Cursor query = null;
