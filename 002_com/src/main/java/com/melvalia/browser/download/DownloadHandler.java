@@ -212,9 +212,8 @@ public class DownloadHandler {
             return false;
 
         try {
-            if (file.createNewFile()) {
-                file.delete();
-            }
+            File probe = File.createTempFile("probe", null, file);
+            probe.delete();
             return true;
         } catch (IOException e) {
             return false;
@@ -239,13 +238,17 @@ public class DownloadHandler {
                     try{
 
                         Cursor cursor = downloadManager.query(query1);
-                        // Only the first row of the query result is used.
-                        if (cursor.moveToFirst()) {
-                            String filePath = cursor.getString(cursor
-                                    .getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
+                        try {
+                            // Only the first row of the query result is used.
+                            if (cursor.moveToFirst()) {
+                                String filePath = cursor.getString(cursor
+                                        .getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
 
-                            if (!TextUtils.isEmpty(filePath))
-                                FileOpener.openFile(context, filePath);
+                                if (!TextUtils.isEmpty(filePath))
+                                    FileOpener.openFile(context, filePath);
+                            }
+                        } finally {
+                            cursor.close();
                         }
                     }catch (Exception e){
                     }
