@@ -44,9 +44,12 @@ public class HtmlStorageHelper {
 	private static String readFile(String filePath) throws Exception {
 		File htmlFile = new File(filePath);
 		FileInputStream is = new FileInputStream(htmlFile);
-		String htmlString = readStream(is);
-		is.close();
-		return htmlString;
+		try {
+			String htmlString = readStream(is);
+			return htmlString;
+		} finally {
+			is.close();
+		}
 	}
 
 	/**
