@@ -90,7 +90,10 @@ public class UiEventBus implements MessageReceiver {
         if (listeners != null) {
             // Iterates a copy, so a handler registering during handleUIEvent does not change this
             // pass.
-            List<WeakReference<UIEventHandler>> listeners2send = new ArrayList<WeakReference<UIEventHandler>>(listeners);
+            List<WeakReference<UIEventHandler>> listeners2send;
+            synchronized (this.listenersByWhat) {
+                listeners2send = new ArrayList<WeakReference<UIEventHandler>>(listeners);
+            }
             if (listeners2send != null ) {
                 for (WeakReference<UIEventHandler> listener : listeners2send) {
                     // References cleared by garbage collection are skipped.
