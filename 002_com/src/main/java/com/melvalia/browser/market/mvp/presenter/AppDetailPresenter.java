@@ -34,7 +34,10 @@ public class AppDetailPresenter extends MarketPresenter<InfoView> {
             public void onSuc(ByteString result, String msg) {
                 try {
                     AppDetailListResponse response = AppDetailListResponse.ADAPTER.decode(result);
-                    getView().showInfo(response);
+                    InfoView view = getView();
+                    if (view != null) {
+                        view.showInfo(response);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
