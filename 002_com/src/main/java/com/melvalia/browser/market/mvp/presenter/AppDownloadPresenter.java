@@ -16,8 +16,8 @@ import okio.ByteString;
 
 public class AppDownloadPresenter extends MarketPresenter<DetailLoadView> {
     /**
-     * Comment page for loadDownloadInfo. It starts at 1 and goes up by one on every call, whatever
-     * the result.
+     * Comment page for loadDownloadInfo. It starts at 1 and goes up by one on every call; a network
+     * error steps it back so the same page is asked for again.
      */
     private int pageIndex = 1;
     /**
@@ -70,6 +70,10 @@ public class AppDownloadPresenter extends MarketPresenter<DetailLoadView> {
             @Override
             public void onNetError(ExceptionHandler.ResponseThrowable error) {
                 Logger2.debug("AppDownloadInfoActivity", " onNetError: " + error.getMessage());
+                AppDownloadPresenter.this.pageIndex--;
+                if (getView() != null) {
+                    getView().showSummary((CommentListResponse) null);
+                }
             }
 
             @Override
