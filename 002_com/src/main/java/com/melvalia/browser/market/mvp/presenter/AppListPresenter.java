@@ -23,7 +23,9 @@ public class AppListPresenter extends MarketPresenter<ReviewLoadView> {
             @Override
             public void onNetError(ExceptionHandler.ResponseThrowable error) {
                 // Network errors reach showReviewError before they are logged.
-                getView().showReviewError(error);
+                if (getView() != null) {
+                    getView().showReviewError(error);
+                }
                 Log.i("yang", "onNetError: " + error.getMessage());
             }
 
@@ -35,7 +37,9 @@ public class AppListPresenter extends MarketPresenter<ReviewLoadView> {
             public void onSuc(ByteString result, String msg) {
                 try {
                     AppIndexResponse response = AppIndexResponse.ADAPTER.decode(result);
-                    getView().showReviews(response);
+                    if (getView() != null) {
+                        getView().showReviews(response);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
