@@ -34,7 +34,10 @@ public class AppUpdatePresenter extends MarketPresenter<PageDataView> {
             public void onSuc(ByteString result, String msg) {
                 try {
                     GetRecommendListRsp response = GetRecommendListRsp.ADAPTER.decode(result);
-                    getView().showPage(response);
+                    PageDataView view = getView();
+                    if (view != null) {
+                        view.showPage(response);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
