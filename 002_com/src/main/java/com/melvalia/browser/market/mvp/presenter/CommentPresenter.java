@@ -36,7 +36,10 @@ public class CommentPresenter extends MarketPresenter<DownloadStateView> {
                 try {
                     // A decode failure is printed, and the view gets no result.
                     CommentListResponse response = CommentListResponse.ADAPTER.decode(result);
-                    getView().showResult(response, isLoadMore);
+                    DownloadStateView view = getView();
+                    if (view != null) {
+                        view.showResult(response, isLoadMore);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
