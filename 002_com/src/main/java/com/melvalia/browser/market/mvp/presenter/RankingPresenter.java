@@ -36,7 +36,9 @@ public class RankingPresenter extends MarketPresenter<SimilarLoadView> {
             public void onSuc(ByteString result, String msg) {
                 try {
                     AppIndexResponse response = AppIndexResponse.ADAPTER.decode(result);
-                    getView().showSimilar(response);
+                    if (getView() != null) {
+                        getView().showSimilar(response);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
