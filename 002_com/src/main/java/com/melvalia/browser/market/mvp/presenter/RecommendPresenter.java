@@ -34,7 +34,10 @@ public class RecommendPresenter extends MarketPresenter<SingleItemView> {
             public void onSuc(ByteString result, String msg) {
                 try {
                     GetRankListRsp response = GetRankListRsp.ADAPTER.decode(result);
-                    getView().showItem(response);
+                    SingleItemView view = getView();
+                    if (view != null) {
+                        view.showItem(response);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
