@@ -45,12 +45,18 @@ public class SearchPresenter extends MarketPresenter<SearchResultView> {
                         Logger2.debug("SearchActivity", "AM_GetSearchSuggest: ...");
                         SearchSuggestRsp suggest = SearchSuggestRsp.ADAPTER.decode(result);
                         appList = suggest.appList;
-                        getView().showHeader(suggest);
+                        SearchResultView view = getView();
+                        if (view != null) {
+                            view.showHeader(suggest);
+                        }
                     } else {
                         Logger2.debug("SearchActivity", "AM_GetSearchResult: ...");
                         GetSearchResultRsp suggest = GetSearchResultRsp.ADAPTER.decode(result);
                         appList = suggest.appList;
-                        getView().showGroups(appList, msg);
+                        SearchResultView view = getView();
+                        if (view != null) {
+                            view.showGroups(appList, msg);
+                        }
                     }
                 } catch (IOException e) {
                     // Decode failures are logged, and the view is not updated.
@@ -77,7 +83,10 @@ public class SearchPresenter extends MarketPresenter<SearchResultView> {
             public void onSuc(ByteString result, String msg) {
                 try {
                     GetHotWordRsp response = GetHotWordRsp.ADAPTER.decode(result);
-                    getView().showApps(response.hotList);
+                    SearchResultView view = getView();
+                    if (view != null) {
+                        view.showApps(response.hotList);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
