@@ -52,7 +52,6 @@ public class SubscriptionManager<T> {
         Iterator<T> iter = subscriptions.keySet().iterator();
         while (iter.hasNext()) {
             T subsID = iter.next();
-            iter.remove();
             unsubscribe2(subsID, iter);
         }
         subscriptions.clear();
