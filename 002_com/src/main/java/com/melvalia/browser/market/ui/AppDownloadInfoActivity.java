@@ -452,6 +452,8 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
     }
 
     private void addScreenshots(List<SnapshotsPic> snapshotsPicList) {
+        imageUrls.clear();
+        appImagesLayout.removeAllViews();
         for (int i = 0; i < snapshotsPicList.size(); i++) {
             ImageView imageView = new ImageView(this);
             Glide.with(this)
@@ -534,7 +536,7 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
 
     void onDownloadCancel(DownloadTask task) {
         DownloadEntity downloadEntity = task.getDownloadEntity();
-        adapterConfig.updateEntity(downloadEntity);
+        showSummary(downloadEntity);
     }
 
     void onDownloadFail(DownloadTask task) {
@@ -546,7 +548,7 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
            DownloadEntity entity = task.getDownloadEntity();
            String extendField = entity.getStr();
            AppInfo appInfo1 = new Gson().fromJson(extendField, AppInfo.class);
-           boolean checkPassed = ApkInstaller.checkMd5(appInfo1.apks.get(0).apkMd5, entity.getDownloadPath());
+           boolean checkPassed = ApkInstaller.checkMd5(appInfo1.apks.get(appInfo1.apks.size() - 1).apkMd5, entity.getDownloadPath());
            if (checkPassed) {
                adapterConfig.updateEntity(entity);
                appListView.refreshDownloadStates(adapterConfig);
@@ -682,7 +684,7 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void handleUIEvent(Message message) {
-        if (message.what == 9006) {
+        if (message.what == 9006 && apkInfo != null) {
             Logger2.error("hhLog", "receive: " + message.what);
             DownloadEntity entity = DownloadEntityUtils.findEntity(AppDownloadInfoActivity.this, apkInfo.apkUrl);
             // the lists' rows of this app change only when it has a download
