@@ -62,6 +62,7 @@ public abstract class BaseActivity<V extends MvpView, P extends MvpPresenter<V>>
     protected void onDestroy() {
         super.onDestroy();
         SubscriptionManager.getInstance().unsubscribeAll();
+        Aria.download(this).unRegister();
         ActivityStack.removeActivity(this);
         // Cleared only if current still points here, so another activity's entry survives this
         // one's destruction.
