@@ -54,7 +54,7 @@ public class DiscoverHomeFragment extends BaseFragment implements LoadingView {
         fragments.add(new DiscoverHotFragment());
         fragments.add(new DiscoverNecessaryFragment());
         fragments.add(new TopicWidget());
-        pagerAdapter = new HomeTabAdapter(getActivity().getSupportFragmentManager(), new String[]{
+        pagerAdapter = new HomeTabAdapter(getChildFragmentManager(), new String[]{
                 getString(R.string.discover_hot_app),
                 getString(R.string.discover_necessary),
                 getString(R.string.lable_tab_top)
