@@ -150,6 +150,7 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onRefresh() {
                 loadingMore=false;
+                noMoreData=false;
                 page=1;
                 ((DiscoverPresenter) getPresenter()).loadDiscover("",page);
             }
@@ -298,12 +299,14 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
         if (response.hasNext == 0) {
             noMoreData = true;
             listView.removeFooterView(loadMoreView3);
+            listView.removeFooterView(footerView);
             listView.addFooterView(footerView);
         }
     }
 
     @Override
     public void showError(Throwable throwable) {
+        loading = false;
         hideLoading();
         refreshLayout.setRefreshing(false);
     }
