@@ -88,6 +88,7 @@ public abstract class LoadStateFragment<V extends MvpView, P extends MvpPresente
     @Override
     public void onDetach() {
         super.onDetach();
+        attached=false;
         Log.d(getFragmentName(), "--> onDetach");
     }
 
