@@ -207,7 +207,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     public void inflateContent() {
         searchResultAdapter = new SearchResultAdapter(SearchActivity.this);
         searchResultLv.setAdapter(searchResultAdapter);
-        // The second request sends the field's current text, not the tapped word, because search()
+        // The second request sends the tapped word, not the field's current text, because search()
         // never writes the word into the field.
         searchResultLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -217,8 +217,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 // index in searchWords is its row position minus the app count. With 3 apps,
                 // position 4 picks searchWords.get(1). showHeader must have filled both lists
                 // before any click.
-                search(searchWords.get(position - appList.size()));
-                ((SearchPresenter) getPresenter()).search(searchEt.getText().toString(),
+                if (position < appList.size()) {
+                    return;
+                }
+                String word = searchWords.get(position - appList.size());
+                search(word);
+                ((SearchPresenter) getPresenter()).search(word,
                         ApiCommand.AM_GetSearchResult.toString());
             }
         });
@@ -321,7 +325,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     /**
      * The result request goes out first, even for an empty keyword, and then the page switches. An
      * empty keyword returns to hot words with the tags cleared and tag mode off; any other keyword
-     * becomes the only tag. Every call ends by toggling the soft keyboard.
+     * becomes the only tag. Every call ends by hiding the soft keyboard.
      */
     private void search(String keyword) {
 
@@ -477,12 +481,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * toggleSoftInput flips the keyboard state, so it hides the keyboard only when it is showing.
+     * hideSoftInputFromWindow only hides the keyboard; it never opens a closed one.
      * It is called after every search.
      */
     private void toggleKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(searchEt.getWindowToken(), 0);
     }
 
     /**
