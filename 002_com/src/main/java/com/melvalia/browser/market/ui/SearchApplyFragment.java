@@ -225,7 +225,8 @@ public class SearchApplyFragment extends BaseFragment implements UIEventHandler,
     void onTaskRunning(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
         adapter.adapterConfig.updateEntity(entity);
-        if (adapter.indexOfApkUrl(task.getKey()) >= listView.getFirstVisiblePosition() && adapter.indexOfApkUrl(task.getKey()) <= listView.getLastVisiblePosition()) {
+        int index = adapter.indexOfApkUrl(task.getKey());
+        if (index + listView.getHeaderViewsCount() >= listView.getFirstVisiblePosition() && index + listView.getHeaderViewsCount() <= listView.getLastVisiblePosition()) {
             adapter.notifyDataSetChanged();
         }
     }
