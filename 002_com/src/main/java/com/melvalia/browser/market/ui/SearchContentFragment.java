@@ -168,7 +168,7 @@ public class SearchContentFragment extends BaseFragment implements UIEventHandle
     void onTaskRunning(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
         adapter.adapterConfig.updateEntity(entity);
-        if (adapter.indexOfApkUrl(task.getKey()) >= listView.getFirstVisiblePosition() && adapter.indexOfApkUrl(task.getKey()) <= listView.getLastVisiblePosition()) {
+        if (adapter.indexOfApkUrl(task.getKey()) + listView.getHeaderViewsCount() >= listView.getFirstVisiblePosition() && adapter.indexOfApkUrl(task.getKey()) + listView.getHeaderViewsCount() <= listView.getLastVisiblePosition()) {
             adapter.notifyDataSetChanged();
         }
     }
