@@ -300,6 +300,8 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
      */
     public void loadCategory(Category cate, boolean isAllGame) {
         pageNumber = 1;
+        isLastPage = false;
+        pageContext = "";
         reloadOnVisible = false;
         showLoading();
         if (listView.getFooterViewsCount() > 0) {
