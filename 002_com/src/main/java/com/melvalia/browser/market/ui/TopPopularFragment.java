@@ -187,9 +187,12 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void showSimilarError(Throwable e) {
-        // A failure hides the spinner and issues a fresh request through loadData.
+        // A failure hides the spinner; a failed next page is undone so a later scroll asks for it again.
         hideLoading();
-        loadData();
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
     }
 
     @Override
@@ -287,11 +290,10 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         popupWindow.dismiss();
                         adapter.clearApps();
-                        // Row 0 is all games. The first game category is passed only so the
-                        // argument is non-null, and isAllGame makes loadCategory use -2 instead of
-                        // its id. From row 1 on, position - 1 indexes gameCateList.
+                        // Row 0 is all games, and isAllGame makes loadCategory use -2 without a
+                        // category. From row 1 on, position - 1 indexes gameCateList.
                         if (position == 0) {
-                            loadCategory(gameCateList.get(position), true);
+                            loadCategory(null, true);
                             currentCategory = getActivity().getString(R.string.all_game);
                         } else {
                             loadCategory(gameCateList.get(position - 1), false);
@@ -319,12 +321,13 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Restarts paging for a category: null selects -4, isAllGame selects -2, otherwise the
+     * Restarts paging for a category: null without isAllGame selects -4, isAllGame selects -2, otherwise the
      * category id is used. Resets pageIndex and noMoreData and drops both footers so showSimilar
      * can add them again. It stands for the first load, so a later 9005 adds no other list.
      */
     public void loadCategory(Category category, boolean isAllGame) {
         pageIndex = 1;
+        pageContext = "";
         noMoreData = false;
         firstLoad = false;
         showLoading();
@@ -332,7 +335,7 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
             listView.removeFooterView(loadMoreView6);
             listView.removeFooterView(footView);
         }
-        if (category == null) {
+        if (category == null && !isAllGame) {
             this.category = -4;
         } else {
             if (isAllGame) {
