@@ -84,9 +84,11 @@ public class CategoryAdapter extends BaseAdapter{
                 convertView.setBackgroundColor(context.getResources().getColor(R.color.about_bg));
             }
         }else{
-            // Expanded mode only hides the arrow. Background and text colours stay as the recycled
-            // view last had them, except row 0 below.
+            // Expanded mode hides the arrow, shows the list's own background and uses the plain
+            // text colour, except row 0 below.
             holder.arrow.setVisibility(View.GONE);
+            convertView.setBackgroundColor(Color.TRANSPARENT);
+            holder.nameText.setTextColor(context.getResources().getColor(R.color.text_level_1));
         }
 
         if(expanded){
