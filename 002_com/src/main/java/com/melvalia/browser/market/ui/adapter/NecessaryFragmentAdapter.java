@@ -72,6 +72,7 @@ public class NecessaryFragmentAdapter extends BaseAdapter {
 				titlePositions.put(items.size(), true);
 				topicIds.put(items.size(), info.parentId);
 				topicNames.put(items.size(), info.rname);
+				items.add(null);
 				items.addAll(info.appList);
 			}
 		} else {
@@ -85,11 +86,12 @@ public class NecessaryFragmentAdapter extends BaseAdapter {
 				topicIds.put(items.size(), info.parentId);
 				topicNames.put(items.size(), info.rname);
 				items.add(null);
-				// firstLoad is cleared only when the batch has a second rank. A batch with one
-				// rank leaves it true.
+				// firstLoad is cleared here and again after the loop, so a batch with one rank
+				// also clears it.
 				firstLoad = false;
 				items.addAll(info.appList);
 			}
+			firstLoad = false;
 		}
 
 		notifyDataSetChanged();
