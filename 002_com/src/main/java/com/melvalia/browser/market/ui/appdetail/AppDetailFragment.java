@@ -146,7 +146,9 @@ public class AppDetailFragment extends BaseFragment<InfoView, AppDetailPresenter
 		});
 
 		//tags
-		addTags(appInfo.tags);
+		if (appInfo != null) {
+			addTags(appInfo.tags);
+		}
 	}
 
 	@Override
@@ -242,10 +244,17 @@ public class AppDetailFragment extends BaseFragment<InfoView, AppDetailPresenter
 
 	@Override
 	public void showInfo(AppDetailListResponse detailListResponse) {
+		detailResult = detailListResponse;
 		appInfo = detailListResponse.appResult;
 		latestApk = appInfo.apks.get(appInfo.apks.size() - 1);
 
 		securityInfo = downloadActivity.getFlagInfo();
+		if (tagsLayout != null) {
+			addTags(appInfo.tags);
+			if (getUserVisibleHint()) {
+				lazyLoad(true);
+			}
+		}
 	}
 
 	public void addTags(List<TagInfo> tags) {
@@ -268,7 +277,7 @@ public class AppDetailFragment extends BaseFragment<InfoView, AppDetailPresenter
 	@Override
 	protected void lazyLoad(boolean visible) {
 		super.lazyLoad(visible);
-		if (visible) {
+		if (visible && detailResult != null) {
 			reloadOnVisible = false;
 			showOtherApps(otherApps);
 			similarAppsView.showAppList(detailResult.appList, getString(R.string.similar_apps), downloadManager);
