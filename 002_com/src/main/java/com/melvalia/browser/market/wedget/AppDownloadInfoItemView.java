@@ -95,8 +95,7 @@ public class AppDownloadInfoItemView extends RelativeLayout {
     public void applyViewType(AppItemType view) {
 
         // view must not be null, because switching on a null enum throws NullPointerException.
-        // This applies to applyViewType(beginType) before setBeginType is called. Values not
-        // listed leave all visibilities unchanged.
+        // Values not listed leave all visibilities unchanged.
         switch (view) {
             case HOME_DISCOVER:
                 showHomeDiscoverLayout();
@@ -311,8 +310,8 @@ public class AppDownloadInfoItemView extends RelativeLayout {
             if (entity.getState() == 2) {
                 speedView.setText(context.getString(R.string.pause));
             }
-            // A finished download returns the row to the layout chosen by setBeginType.
-            if (entity.isComplete()) {
+            // A finished download returns the row to the layout chosen by setBeginType, if any.
+            if (entity.isComplete() && beginType != null) {
                 applyViewType(beginType);
             }
             // viewType 2 forces the compact layout, with only the bar showing.
