@@ -157,11 +157,14 @@ public class AppDownloadInfoNormalView extends RelativeLayout {
                 this.downloadButton.initBtnState(downloadEntity.getState());
                 this.downloadButton.setAriaDownLoadEntity(downloadEntity);
             } else if (findEntity != null) {
+                this.downloadButton.setAriaDownLoadEntity(findEntity);
                 this.downloadButton.initBtnState(findEntity.getState());
                 this.itemView.setProgress(findEntity);
             } else {
                 this.itemView.applyViewType(config.getBeginType());
                 this.downloadButton.updateStateBtn(DownLoadBtn.AppState.DOWNLOAD);
+                this.downloadButton.setAriaDownLoadEntity(null);
+                this.downloadButton.isCompleted = false;
             }
         } else if (findEntity != null) {
             this.downloadButton.setAriaDownLoadEntity(findEntity);
