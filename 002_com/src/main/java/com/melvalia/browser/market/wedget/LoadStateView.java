@@ -69,6 +69,7 @@ public class LoadStateView extends FrameLayout {
 
     public void hideLoading() {
         loadingLayout.setVisibility(GONE);
+        setVisibility(GONE);
     }
 
     public void showLoadFail() {
