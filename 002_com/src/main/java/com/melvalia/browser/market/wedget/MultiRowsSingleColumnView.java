@@ -88,10 +88,11 @@ public class MultiRowsSingleColumnView extends LinearLayout {
     }
 
     /**
-     * Rows are added after any existing children of listLayout. This overwrites config.btnColor on
+     * Existing children of listLayout are removed before rows are added. This overwrites config.btnColor on
      * the caller's config. refreshDownloadState assumes child i was built from appList entry i.
      */
     public void renderAppList(RankInfo rankInfo, AdapterConfig config) {
+        listLayout.removeAllViews();
         titleView.setText(rankInfo.rname);
         config.btnColor = getResources().getColor(R.color.discover_color);
         this.appList = rankInfo.appList;
