@@ -39,7 +39,7 @@ public class SearchTagView extends LinearLayout {
 
     private void init() {
         inflateLayout();
-        // One SearchSubTagView is created here and reused by every addTag call.
+        // A SearchSubTagView is created here; each addTag call creates its own.
         subTagView = new SearchSubTagView(context);
     }
 
@@ -48,6 +48,7 @@ public class SearchTagView extends LinearLayout {
     }
 
     public void addTag(String content) {
+        subTagView = new SearchSubTagView(context);
         // Text over 10 characters is cut to its first 10; a 14-character tag shows only characters
         // 0 to 9.
         if (content.length() > 10) {
@@ -61,9 +62,8 @@ public class SearchTagView extends LinearLayout {
         subTagView.setTagId(id);
         tagViews.put(id, subTagView);
 
-        // The tag view is added only while this layout has no children. Later calls only change
-        // its text and id.
-        if (getChildCount() == 0) {
+        // The tag view is added when it has no parent yet.
+        if (subTagView.getParent() == null) {
             addView(subTagView);
         }
 
