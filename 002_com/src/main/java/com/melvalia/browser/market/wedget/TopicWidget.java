@@ -37,6 +37,7 @@ public class TopicWidget extends Fragment {
     }
 
     private ViewPager viewPager;
+    private FragmentManager.FragmentLifecycleCallbacks narrowCallbacks;
 
     /**
      * The rankings narrowed through the lists' own category choice: isAllGame for all games,
@@ -73,19 +74,20 @@ public class TopicWidget extends Fragment {
         if (args != null) {
             final Category category = new Category.CategoryBuilder().setCategoryId(args.getLong("categoryId")).build();
             // each list loads the narrowed category as soon as its view exists
-            getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            narrowCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
                 public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
                     ((TopicListener) f).loadCategory(category, args.getBoolean("isAllGame"));
                 }
-            }, false);
+            };
+            getChildFragmentManager().registerFragmentLifecycleCallbacks(narrowCallbacks, false);
         }
         viewPager.setAdapter(new HomeTabAdapter(getChildFragmentManager(), new String[]{"热门", "最新"}, fragments));
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                if (position == POPULAR_PAGE && getUserVisibleHint()) {
+                if (position == POPULAR_PAGE && getUserVisibleHint() && getArguments() == null) {
                     BrowserApp.handler.sendEmptyMessage(9005);
                 }
             }
@@ -96,8 +98,17 @@ public class TopicWidget extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && viewPager != null && viewPager.getCurrentItem() == POPULAR_PAGE) {
+        if (isVisibleToUser && viewPager != null && viewPager.getCurrentItem() == POPULAR_PAGE && getArguments() == null) {
             BrowserApp.handler.sendEmptyMessage(9005);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (narrowCallbacks != null) {
+            getChildFragmentManager().unregisterFragmentLifecycleCallbacks(narrowCallbacks);
+            narrowCallbacks = null;
         }
     }
 }
