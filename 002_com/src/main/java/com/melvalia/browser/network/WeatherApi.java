@@ -20,8 +20,8 @@ public class WeatherApi {
     /**
      * Queries asynchronously and reports on two threads. Failures before the body is read call
      * fail on the HTTP callback thread, while suc and the "data error" fail run on the main
-     * handler. A body that cannot be parsed as expected is only printed, and the callback gets
-     * neither call.
+     * handler. A body that cannot be parsed as expected is printed and reported through the
+     * "data error" fail.
      */
     public static void queryWeather(final String city, final WeatherCallback callback) {
         final String url = HostConfig.url("http://www.sojson.com/open/api/weather/json.shtml?city=" + city);
@@ -36,6 +36,7 @@ public class WeatherApi {
             public void onResponse(Call call, Response response) throws IOException {
 
                 if (!response.isSuccessful()) {
+                    response.close();
                     callback.fail("response error");
                     return;
                 }
@@ -72,6 +73,7 @@ public class WeatherApi {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callback.fail("data error");
                         } finally {
                             // Closed in finally so the body is released even when parsing throws.
                             body.close();
