@@ -16,6 +16,7 @@ import com.melvalia.browser.utils.NetworkUtils;
 import com.melvalia.browser.view.Handlers;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
@@ -90,12 +91,19 @@ public class HtmlService extends IntentService {
 
     class PageClient extends WebViewClient {
         @Override
-        public void onPageFinished(WebView view, String url) {
+        public void onPageFinished(final WebView view, String url) {
             super.onPageFinished(view, url);
             if (NetworkUtils.isNetworkConnected() && !hasError) {
                 Log.d("HtmlService", "saveWebArchive");
                 LogUtils3.preparePath(EncodingNames.archiveDir);
-                view.saveWebArchive(EncodingNames.archiveFile);
+                view.saveWebArchive(EncodingNames.archiveFile, false, new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String value) {
+                        view.destroy();
+                    }
+                });
+            } else {
+                view.destroy();
             }
 
         }

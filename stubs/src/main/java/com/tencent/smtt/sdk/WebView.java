@@ -180,6 +180,15 @@ public class WebView extends FrameLayout {
         webView.saveWebArchive(filename);
     }
 
+    public void saveWebArchive(String basename, boolean autoname, final ValueCallback<String> callback) {
+        webView.saveWebArchive(basename, autoname, new android.webkit.ValueCallback<String>() {
+            @Override
+            public void onReceiveValue(String value) {
+                callback.onReceiveValue(value);
+            }
+        });
+    }
+
     public void clearCache(boolean includeDiskFiles) {
         webView.clearCache(includeDiskFiles);
     }
