@@ -38,9 +38,13 @@ public class DisplaySetFragment extends BaseSettingsFragment {
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.fg_display_set);
+    }
+
+    @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The Unbinder is kept for onDestroyView. Binding must precede updateViews, which reads
         // the bound fields.
-        unbinder = ButterKnife.bind(this, getView());
+        unbinder = ButterKnife.bind(this, view);
         updateViews();
     }
 
