@@ -27,6 +27,8 @@ import java.io.StringReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -88,7 +90,7 @@ public class SuggestionsManager {
                     String url = HostConfig.url(urlFormat.contains("hl=")
                             ? String.format(urlFormat, Locale.getDefault().getLanguage(), encoded)
                             : String.format(urlFormat, encoded));
-                    File cache = new File(application.getCacheDir(), engine + "_" + encoded.hashCode() + ".sgg");
+                    File cache = new File(application.getCacheDir(), engine + "_" + digest(url) + ".sgg");
                     String body = readCache(cache);
                     boolean downloaded = body == null;
                     if (downloaded) {
@@ -173,6 +175,20 @@ public class SuggestionsManager {
             }
         }
         return "UTF-8";
+    }
+
+    @NonNull
+    private static String digest(@NonNull String text) throws IOException {
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(text.getBytes("UTF-8"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : hash) {
+                hex.append(String.format(Locale.US, "%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
     }
 
     private static String readCache(@NonNull File cache) throws IOException {
