@@ -41,7 +41,8 @@ public class TaskScheduler implements TaskListener {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 // Ready tasks run one after another on this background thread; a Throwable from
                 // one is dropped so the rest still run.
-                for (Task task : readyQueue) {
+                Task task;
+                while ((task = readyQueue.poll()) != null) {
                     try {
                         task.run();
                     } catch (Throwable e) {
