@@ -45,7 +45,7 @@ public class HandlerPool {
     /**
      * 获取指定类型的后台 Handler，不存在时创建对应的 HandlerThread
      */
-    public static Handler getHandler (HandlerType type) {
+    public static synchronized Handler getHandler (HandlerType type) {
         Handler handler = null;
         // Each type gets its own HandlerThread on first request; nothing in this class quits a
         // cached thread or removes it from the map.
