@@ -417,13 +417,27 @@ public class LbsEngine implements AMapLocationListener {
 					// wifiScanning follows startScan's result, so a refused scan lets the next
 					// call try again.
 					wifiScanning = this.wifiManager.startScan();
+					if (!wifiScanning) {
+						unregisterScanReceiver();
+					}
 				} else {
 					this.wifiScanning = false;
 				}
 			} catch (Exception e) {
 				success = false;
+				unregisterScanReceiver();
 			}
 			return success;
+		}
+	}
+
+	private void unregisterScanReceiver() {
+		if (scanReceiver == null) {
+			return;
+		}
+		try {
+			context.unregisterReceiver(scanReceiver);
+		} catch (IllegalArgumentException e) {
 		}
 	}
 
@@ -458,6 +472,7 @@ public class LbsEngine implements AMapLocationListener {
         } finally {
             // The flag is cleared even if collecting fails, so a later start can scan again.
             wifiScanning = false;
+            unregisterScanReceiver();
         }
     }
 
