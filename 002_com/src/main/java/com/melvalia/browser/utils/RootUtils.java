@@ -58,8 +58,8 @@ public class RootUtils {
     public static boolean hasSuCommand() {
         RootShell rootShell = new RootShell();
         ArrayList<String> execute = rootShell.execute(RootShell.RootCommand.check_su_binary);
-        // Counts as true whenever the result is non-null. A null comes only from a failed exec.
-        return execute != null;
+        // Counts as true only when the result holds at least one line. A null comes only from a failed exec.
+        return execute != null && !execute.isEmpty();
     }
 
 
@@ -106,6 +106,11 @@ public class RootUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try { out.close(); } catch (Exception e) { }
+                try { in.close(); } catch (Exception e) { }
+                try { localProcess.getErrorStream().close(); } catch (Exception e) { }
+                localProcess.destroy();
             }
 
             Logger2.debug(className, "--> Full response was: " + fullResponse);
