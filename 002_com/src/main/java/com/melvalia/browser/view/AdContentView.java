@@ -50,6 +50,7 @@ public class AdContentView extends LinearLayout implements UIEventHandler {
 
     public AdContentView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.mContext = context;
         // 9001: ad list loaded event
         BrowserApp.uiEventManager.registerHandler(9001, this);
     }
