@@ -55,6 +55,7 @@ public class AsyncContentView extends LinearLayout{
 
     public AsyncContentView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mContext = context;
     }
 
     /**
@@ -130,13 +131,18 @@ public class AsyncContentView extends LinearLayout{
 
         }
 
-        // Any exception, such as a bad color string from Color.parseColor, is logged and the rest
-        // of the bind is skipped. The click tag and listener are then left as they were.
+        // A bad tag color string from Color.parseColor is logged and only the tag is affected. Any
+        // other exception is logged and the rest of the bind is skipped. The click tag and
+        // listener are then left as they were.
         try {
           String title = getStringValue(mInfo.topic);
            mHolder.title.setText(title);
 
-            setNewsTag();
+            try {
+                setNewsTag();
+            } catch (Exception e) {
+                Log.d(TAG, "news tag bind error", e);
+            }
             setDetailMsg();
             setNewsImg();
             // actionUrl rides on the view tag so the shared listener can tell which item was
@@ -145,7 +151,7 @@ public class AsyncContentView extends LinearLayout{
             mHolder.convertView.setOnClickListener(mListener);
 
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, "news bind error", e);
 
         }
 
