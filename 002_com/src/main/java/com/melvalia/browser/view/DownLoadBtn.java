@@ -41,6 +41,7 @@ public class DownLoadBtn extends RelativeLayout {
     DownloadButtonClickListener mDownloadButtonClick;
     private static final String TAG = "DownLoadBtn";
     private boolean isRegister = false;
+    private boolean reRegisterOnAttach = false;
 
     public ButtonType mBtnType = ButtonType.DEFAULT;
     private DownloadEntity mDownloadEntity;
@@ -148,6 +149,24 @@ public class DownLoadBtn extends RelativeLayout {
             Logger2.debug(TAG, "unRegisterBroadCast success......");
             BrowserApp.getAppContext().unregisterReceiver(apkReceiver);
             isRegister = false;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (reRegisterOnAttach) {
+            reRegisterOnAttach = false;
+            registerBroadCast();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (isRegister) {
+            reRegisterOnAttach = true;
+            unRigisterBroadCast();
         }
     }
 
