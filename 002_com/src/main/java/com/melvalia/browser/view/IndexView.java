@@ -248,7 +248,10 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showRefreshMsg("网络错误");
                     }
+                } else {
+                    showRefreshMsg("没有更多新闻数据");
                 }
             }
         });
@@ -436,7 +439,9 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
                         News news = (News) mNewsTimeLineAdapter.getItem(mNewsTimeLineAdapter.getCount() - 1);
                         // The URL of the last loaded item tells the server where the next page
                         // starts.
-                        getNewsFromNet(20, ++pageNum, news.url);
+                        if (!mIsLoading) {
+                            getNewsFromNet(20, ++pageNum, news.url);
+                        }
                     }
                 }
             }
@@ -579,7 +584,7 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
                 Log.d(TAG, "onADError");
             }
         });
-        nativead.loadAd(5);
+        nativead.loadAd(adNum);
     }
 
 
