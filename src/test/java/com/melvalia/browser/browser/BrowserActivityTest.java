@@ -343,6 +343,12 @@ public class BrowserActivityTest {
                         allowed.add(allow);
                     }
                 });
+        // The page gets the location only once the user allows it.
+        assertTrue(allowed.isEmpty());
+        android.app.AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(prompt.isShowing());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals(Collections.singletonList(true), allowed);
     }
 

@@ -1,8 +1,12 @@
 package com.melvalia.browser.view;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
 import com.melvalia.browser.BrowserApp;
 import com.melvalia.browser.browser.activity.BrowserActivity;
 import com.melvalia.browser.di3.UiEventDispatcher;
+import com.taoling.browser.R;
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
@@ -33,11 +37,32 @@ public class LightningChromeClient extends WebChromeClient {
     }
 
     /**
-     * Pages ask only while the location setting is on (the tab's geolocation setting), so the
-     * answer is yes, for this visit.
+     * Pages ask only while the location setting is on (the tab's geolocation setting), and the
+     * user is asked; the answer holds for this visit.
      */
     @Override
-    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
-        callback.invoke(origin, true, false);
+    public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissionsCallback callback) {
+        new AlertDialog.Builder(activity)
+                .setTitle(origin)
+                .setMessage(R.string.location_prompt)
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.invoke(origin, true, false);
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.invoke(origin, false, false);
+                    }
+                })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        callback.invoke(origin, false, false);
+                    }
+                })
+                .show();
     }
 }
