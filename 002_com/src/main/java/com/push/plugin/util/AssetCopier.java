@@ -30,6 +30,7 @@ public class AssetCopier {
             copy(context, assetName, dest);
         } catch (IOException e) {
             e.printStackTrace();
+            dest.delete();
         }
     }
 
