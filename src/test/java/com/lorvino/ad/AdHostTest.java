@@ -19,6 +19,7 @@ import com.melvalia.browser.app.AppPrefs;
 import com.taoling.browser.R;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import okio.ByteString;
@@ -112,6 +113,39 @@ public class AdHostTest {
         await(counted("track:impression:c4", shown + 2));
         closeInnerAd();
         main.pause();
+    }
+
+    @Test
+    public void innerIntervalUnderASecondStillShowsTheNextInnerAdOnReturn() throws Exception {
+        int splashes = stub.count("track:impression:c6");
+        final int shown = stub.count("track:impression:c4");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        await(counted("track:impression:c6", splashes + 1));
+        // The settings now give the inner ad an interval of half a second; the next test starts
+        // with the server's settings again.
+        String served = AppPrefs.getInnerConfig();
+        AppPrefs.setInnerConfig(ByteString.of(InnerADCfg.ADAPTER.encode(new InnerADCfg(1,
+                Collections.singletonList(new InnerADCfg.ADCfg("com.taoling.browser", 1, 500L))))).base64());
+        try {
+            AppPrefs.setLastSplashShowTime(AppPrefs.getLastSplashShowTime() - 3000);
+            main.pause().resume();
+            await(counted("track:impression:c4", shown + 1));
+            closeInnerAd();
+
+            // Back again once the half second has passed: the loop starts anew and the next ad
+            // shows.
+            AppPrefs.setLastInnerShowTime(AppPrefs.getLastInnerShowTime() - 500);
+            main.pause().resume();
+            await(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return stub.count("track:impression:c4") >= shown + 2;
+                }
+            });
+            main.pause();
+        } finally {
+            AppPrefs.setInnerConfig(served);
+        }
     }
 
     /** Taps the close button under the shown inner ad. */
