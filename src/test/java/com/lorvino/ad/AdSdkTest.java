@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lorvino.ad.inner.AbsInnerAdListener;
@@ -134,6 +135,23 @@ public class AdSdkTest {
     }
 
     @Test
+    public void closedInnerAdShowsAgain() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final InnerAD[] innerAD = new InnerAD[1];
+        innerAD[0] = new InnerAD(activity, "YOUR_AD_APP_ID", "YOUR_INNER_AD_KEY");
+        innerAD[0].setADListener(new AbsInnerAdListener() {
+            @Override
+            public void onADReceive() {
+                innerAD[0].showAsPopupWindow();
+            }
+        });
+        await(popupShowing());
+        innerAD[0].closePopupWindow();
+        innerAD[0].showAsPopupWindow();
+        await(popupShowing());
+    }
+
+    @Test
     public void splashPresentsCountsDownAndDismisses() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
@@ -207,6 +225,16 @@ public class AdSdkTest {
         nativeAD.loadAd(5);
         await(has("loaded"));
         return ads;
+    }
+
+    private static Callable<Boolean> popupShowing() {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                return popup != null && popup.isShowing();
+            }
+        };
     }
 
     private Callable<Boolean> has(final String event) {
