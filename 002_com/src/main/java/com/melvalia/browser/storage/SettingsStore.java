@@ -92,11 +92,13 @@ public class SettingsStore extends SQLiteOpenHelper {
             }
 
             // On success it emits true and then completes. If an exception rolls the write back,
-            // it emits false and then completes. A null or empty key returns before emitting
-            // anything, not even completion.
+            // it emits false and then completes. A null or empty key also emits false and then
+            // completes.
             public void subscribe(@NonNull v<Boolean> emitter) {
                 SQLiteDatabase db = getDatabase();
                 if (db == null || TextUtils.isEmpty(key)) {
+                    emitter.a(false);
+                    emitter.a();
                     return;
                 }
                 Cursor c = null;
