@@ -61,7 +61,7 @@ public final class RankInfo extends Message<RankInfo, RankInfo.Builder> {
 
   @WireField(
       tag = 4,
-      adapter = "com.lorvino.protocol.AppInfo#ADAPTER",
+      adapter = "com.lorvino.model.AppInfo#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<AppInfo> appList;
