@@ -20,7 +20,7 @@ public final class CategoryListResponse extends Message<CategoryListResponse, Ca
     private static final long serialVersionUID = 0;
 
     public static final ProtoAdapter<CategoryListResponse> ADAPTER = new Adapter();
-    @WireField(adapter = "com.lorvino.protocol.Category#ADAPTER", label = WireField.Label.REPEATED, tag = 1)
+    @WireField(adapter = "com.lorvino.model.Category#ADAPTER", label = WireField.Label.REPEATED, tag = 1)
     public final List<Category> cateList;
 
     public CategoryListResponse(List<Category> cateList2) {
