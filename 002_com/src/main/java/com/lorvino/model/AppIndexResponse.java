@@ -26,7 +26,7 @@ public final class AppIndexResponse extends Message<AppIndexResponse, AppIndexRe
      * The list is repeated, not packed. Each AppInfo is its own tag-1 entry, and wire order is
      * kept.
      */
-    @WireField(adapter = "com.lorvino.protocol.AppInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 1)
+    @WireField(adapter = "com.lorvino.model.AppInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 1)
     public final List<AppInfo> appList;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 2)
     public final Integer hasNext;
