@@ -40,7 +40,7 @@ public final class SearchSuggestRsp extends Message<SearchSuggestRsp, SearchSugg
    */
   @WireField(
       tag = 2,
-      adapter = "com.lorvino.protocol.AppInfo#ADAPTER",
+      adapter = "com.lorvino.model.AppInfo#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<AppInfo> appList;
