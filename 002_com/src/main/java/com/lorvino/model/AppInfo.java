@@ -160,20 +160,20 @@ public final class AppInfo extends Message<AppInfo, AppInfo.AppInfoBuilder> {
      */
     @WireField(
             tag = 15,
-            adapter = "com.lorvino.protocol.ApkInfo#ADAPTER",
+            adapter = "com.lorvino.model.ApkInfo#ADAPTER",
             label = WireField.Label.REPEATED
     )
     public final List<ApkInfo> apks;
 
     @WireField(
             tag = 16,
-            adapter = "com.lorvino.protocol.Rating#ADAPTER"
+            adapter = "com.lorvino.model.AppRating#ADAPTER"
     )
     public final AppRating rat;
 
     @WireField(
             tag = 17,
-            adapter = "com.lorvino.protocol.TagInfo#ADAPTER",
+            adapter = "com.lorvino.model.TagInfo#ADAPTER",
             label = WireField.Label.REPEATED
     )
     public final List<TagInfo> tags;
@@ -186,7 +186,7 @@ public final class AppInfo extends Message<AppInfo, AppInfo.AppInfoBuilder> {
 
     @WireField(
             tag = 19,
-            adapter = "com.lorvino.protocol.Comment#ADAPTER",
+            adapter = "com.lorvino.model.Comment#ADAPTER",
             label = WireField.Label.REPEATED
     )
     public final List<Comment> comList;
@@ -199,7 +199,7 @@ public final class AppInfo extends Message<AppInfo, AppInfo.AppInfoBuilder> {
 
     @WireField(
             tag = 21,
-            adapter = "com.lorvino.protocol.ReportInfo#ADAPTER"
+            adapter = "com.lorvino.model.ReportInfo#ADAPTER"
     )
     public final ReportInfo reportInfo;
 
