@@ -287,7 +287,7 @@ public final class ApkInfo extends Message<ApkInfo, ApkInfo.ApkInfoBuilder> {
      */
     @WireField(
             tag = 24,
-            adapter = "com.lorvino.protocol.SnapshotsPic#ADAPTER",
+            adapter = "com.lorvino.model.SnapshotsPic#ADAPTER",
             label = WireField.Label.REPEATED
     )
     public final List<SnapshotsPic> snaps;
@@ -297,7 +297,7 @@ public final class ApkInfo extends Message<ApkInfo, ApkInfo.ApkInfoBuilder> {
      */
     @WireField(
             tag = 25,
-            adapter = "com.lorvino.protocol.AppPermissions#ADAPTER",
+            adapter = "com.lorvino.model.AppPermissions#ADAPTER",
             label = WireField.Label.REPEATED
     )
     public final List<AppPermissions> permList;
