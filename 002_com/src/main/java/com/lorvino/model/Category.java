@@ -59,7 +59,7 @@ public final class Category extends Message<Category, Category.CategoryBuilder> 
     public final Long createTime;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT64", tag = 7)
     public final Long updateTime;
-    @WireField(adapter = "com.lorvino.protocol.TagInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 8)
+    @WireField(adapter = "com.lorvino.model.TagInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 8)
     public final List<TagInfo> tags;
 
     /**
