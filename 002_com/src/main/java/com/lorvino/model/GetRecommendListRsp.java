@@ -41,7 +41,7 @@ public final class GetRecommendListRsp extends Message<GetRecommendListRsp, GetR
   public final String appName;
 
   @WireField(
-      adapter = "com.lorvino.protocol.AppInfo#ADAPTER",
+      adapter = "com.lorvino.model.AppInfo#ADAPTER",
       label = WireField.Label.REPEATED,
       tag = 2
   )
@@ -54,7 +54,7 @@ public final class GetRecommendListRsp extends Message<GetRecommendListRsp, GetR
   public final String tag1;
 
   @WireField(
-      adapter = "com.lorvino.protocol.AppInfo#ADAPTER",
+      adapter = "com.lorvino.model.AppInfo#ADAPTER",
       label = WireField.Label.REPEATED,
       tag = 4
   )
@@ -67,7 +67,7 @@ public final class GetRecommendListRsp extends Message<GetRecommendListRsp, GetR
   public final String tag2;
 
   @WireField(
-      adapter = "com.lorvino.protocol.AppInfo#ADAPTER",
+      adapter = "com.lorvino.model.AppInfo#ADAPTER",
       label = WireField.Label.REPEATED,
       tag = 6
   )
