@@ -34,7 +34,7 @@ public final class CommentListResponse extends Message<CommentListResponse, Comm
 
     private static final long serialVersionUID = 0L;
 
-    @WireField(adapter = "com.lorvino.protocol.Comment#ADAPTER", label = WireField.Label.REPEATED, tag = 1)
+    @WireField(adapter = "com.lorvino.model.Comment#ADAPTER", label = WireField.Label.REPEATED, tag = 1)
     public final List<Comment> comList;
 
     /**
