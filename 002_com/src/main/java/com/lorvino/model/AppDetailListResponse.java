@@ -22,19 +22,19 @@ public final class AppDetailListResponse extends Message<AppDetailListResponse, 
 
     private static final long serialVersionUID = 0L;
 
-    @WireField(adapter = "com.lorvino.protocol.AppInfo#ADAPTER", tag = 1)
+    @WireField(adapter = "com.lorvino.model.AppInfo#ADAPTER", tag = 1)
     public final AppInfo appResult;
 
-    @WireField(adapter = "com.lorvino.protocol.Comment#ADAPTER", label = WireField.Label.REPEATED, tag = 2)
+    @WireField(adapter = "com.lorvino.model.Comment#ADAPTER", label = WireField.Label.REPEATED, tag = 2)
     public final List<Comment> comList;
 
-    @WireField(adapter = "com.lorvino.protocol.AppInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 3)
+    @WireField(adapter = "com.lorvino.model.AppInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 3)
     public final List<AppInfo> appList;
 
-    @WireField(adapter = "com.lorvino.protocol.AppInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 4)
+    @WireField(adapter = "com.lorvino.model.AppInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 4)
     public final List<AppInfo> otherList;
 
-    @WireField(adapter = "com.lorvino.protocol.FlagInfo#ADAPTER", tag = 5)
+    @WireField(adapter = "com.lorvino.model.FlagInfo#ADAPTER", tag = 5)
     public final FlagInfo flag;
 
     public AppDetailListResponse(AppInfo appResult, List<Comment> comList, List<AppInfo> appList, List<AppInfo> otherList, FlagInfo flag) {
