@@ -43,7 +43,7 @@ public final class ADResponse extends Message<ADResponse, ADResponse.Builder> {
 
   @WireField(
       tag = 2,
-      adapter = "cn.btomorrow.jizhangchengshi.proto.ADResponse$ADSpace#ADAPTER",
+      adapter = "com.hh.util.protocol.ADResponse$ADSpace#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<ADSpace> adspace;
@@ -270,7 +270,7 @@ public final class ADResponse extends Message<ADResponse, ADResponse.Builder> {
 
     @WireField(
         tag = 3,
-        adapter = "cn.btomorrow.jizhangchengshi.proto.ADResponse$Creative#ADAPTER",
+        adapter = "com.hh.util.protocol.ADResponse$Creative#ADAPTER",
         label = WireField.Label.REPEATED
     )
     public final List<Creative> creative;
@@ -461,19 +461,19 @@ public final class ADResponse extends Message<ADResponse, ADResponse.Builder> {
 
     @WireField(
         tag = 4,
-        adapter = "cn.btomorrow.jizhangchengshi.proto.ADResponse$BannerAd#ADAPTER"
+        adapter = "com.hh.util.protocol.ADResponse$BannerAd#ADAPTER"
     )
     public final BannerAd banner;
 
     @WireField(
         tag = 5,
-        adapter = "cn.btomorrow.jizhangchengshi.proto.ADResponse$VideoAd#ADAPTER"
+        adapter = "com.hh.util.protocol.ADResponse$VideoAd#ADAPTER"
     )
     public final VideoAd video;
 
     @WireField(
         tag = 6,
-        adapter = "cn.btomorrow.jizhangchengshi.proto.ADResponse$NativeAd#ADAPTER",
+        adapter = "com.hh.util.protocol.ADResponse$NativeAd#ADAPTER",
         label = WireField.Label.REPEATED
     )
     public final List<NativeAd> ad_native;
@@ -486,7 +486,7 @@ public final class ADResponse extends Message<ADResponse, ADResponse.Builder> {
 
     @WireField(
         tag = 8,
-        adapter = "cn.btomorrow.jizhangchengshi.proto.ADResponse$AppObj#ADAPTER"
+        adapter = "com.hh.util.protocol.ADResponse$AppObj#ADAPTER"
     )
     public final AppObj app;
 
@@ -506,14 +506,14 @@ public final class ADResponse extends Message<ADResponse, ADResponse.Builder> {
 
     @WireField(
         tag = 11,
-        adapter = "cn.btomorrow.jizhangchengshi.proto.ADResponse$ADTrack#ADAPTER",
+        adapter = "com.hh.util.protocol.ADResponse$ADTrack#ADAPTER",
         label = WireField.Label.REPEATED
     )
     public final List<ADTrack> tracking;
 
     @WireField(
         tag = 12,
-        adapter = "cn.btomorrow.jizhangchengshi.proto.ADResponse$ADEvent#ADAPTER",
+        adapter = "com.hh.util.protocol.ADResponse$ADEvent#ADAPTER",
         label = WireField.Label.REPEATED
     )
     public final List<ADEvent> event;
