@@ -41,7 +41,7 @@ public final class GetSettingResponse extends Message<GetSettingResponse, GetSet
 
     @WireField(
             tag = 2,
-            adapter = "cn.btomorrow.jizhangchengshi.proto.GetSettingResponse$SettingCfg#ADAPTER",
+            adapter = "com.hh.util.protocol.GetSettingResponse$SettingCfg#ADAPTER",
             label = WireField.Label.REPEATED
     )
     public final List<SettingCfg> settingCfg;
