@@ -67,12 +67,12 @@ public final class ImgInfo extends Message<ImgInfo, ImgInfo.Builder> {
     )
     public final Integer bgcolor;
     @WireField(
-            adapter = "cn.btomorrow.jizhangchengshi.proto.ImgFormat#ADAPTER",
+            adapter = "com.hh.util.protocol.ImgFormat#ADAPTER",
             tag = 7
     )
     public final ImgFormat imgtype;
     @WireField(
-            adapter = "cn.btomorrow.jizhangchengshi.proto.ImgOpt#ADAPTER",
+            adapter = "com.hh.util.protocol.ImgOpt#ADAPTER",
             tag = 8
     )
     public final ImgOpt center;
