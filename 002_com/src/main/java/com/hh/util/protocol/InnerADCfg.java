@@ -30,7 +30,7 @@ public final class InnerADCfg extends Message<InnerADCfg, InnerADCfg.Builder> {
 
     @WireField(
         tag = 2,
-        adapter = "cn.btomorrow.jizhangchengshi.proto.InnerADCfg$ADCfg#ADAPTER",
+        adapter = "com.hh.util.protocol.InnerADCfg$ADCfg#ADAPTER",
         label = WireField.Label.REPEATED
     )
     public final List<ADCfg> innerCfg;
