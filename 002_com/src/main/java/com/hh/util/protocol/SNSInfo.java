@@ -29,7 +29,7 @@ public final class SNSInfo extends Message<SNSInfo, SNSInfo.Builder> {
     private static final long serialVersionUID = 0;
     @WireField(
             tag = 1,
-            adapter = "cn.btomorrow.jizhangchengshi.proto.SNS_TYPE#ADAPTER"
+            adapter = "com.hh.util.protocol.SNS_TYPE#ADAPTER"
     )
     public final SNS_TYPE channelId;
     @WireField(
