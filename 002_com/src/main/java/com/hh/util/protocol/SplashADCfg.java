@@ -32,7 +32,7 @@ public final class SplashADCfg extends Message<SplashADCfg, SplashADCfg.Builder>
 
     @WireField(
             tag = 2,
-            adapter = "cn.btomorrow.jizhangchengshi.proto.SplashADCfg$ADCfg#ADAPTER",
+            adapter = "com.hh.util.protocol.SplashADCfg$ADCfg#ADAPTER",
             label = WireField.Label.REPEATED
     )
     public final List<ADCfg> splashCfg;
