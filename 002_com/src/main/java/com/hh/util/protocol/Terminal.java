@@ -39,25 +39,25 @@ public final class Terminal extends Message<Terminal, Terminal.Builder> {
 
     @WireField(
             tag = 3,
-            adapter = "cn.btomorrow.jizhangchengshi.proto.PhoneMachineInfo#ADAPTER"
+            adapter = "com.hh.util.protocol.PhoneMachineInfo#ADAPTER"
     )
     public final PhoneMachineInfo machineInfo;
 
     @WireField(
             tag = 4,
-            adapter = "cn.btomorrow.jizhangchengshi.proto.PhoneDeviceInfo#ADAPTER"
+            adapter = "com.hh.util.protocol.PhoneDeviceInfo#ADAPTER"
     )
     public final PhoneDeviceInfo deviceInfo;
 
     @WireField(
             tag = 5,
-            adapter = "cn.btomorrow.jizhangchengshi.proto.PhoneNetInfo#ADAPTER"
+            adapter = "com.hh.util.protocol.PhoneNetInfo#ADAPTER"
     )
     public final PhoneNetInfo netInfo;
 
     @WireField(
             tag = 6,
-            adapter = "cn.btomorrow.jizhangchengshi.proto.PhoneSystemInfo#ADAPTER"
+            adapter = "com.hh.util.protocol.PhoneSystemInfo#ADAPTER"
     )
     public final PhoneSystemInfo systemInfo;
 
