@@ -71,7 +71,7 @@ public final class UIAutomatorCfg extends Message<UIAutomatorCfg, UIAutomatorCfg
 
     @WireField(
             tag = 6,
-            adapter = "cn.btomorrow.jizhangchengshi.proto.UIAutomatorCfg$ExMethod#ADAPTER",
+            adapter = "com.hh.util.protocol.UIAutomatorCfg$ExMethod#ADAPTER",
             label = WireField.Label.REPEATED
     )
     public final List<ExMethod> methods;
