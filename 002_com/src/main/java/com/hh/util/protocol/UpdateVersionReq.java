@@ -23,7 +23,7 @@ public final class UpdateVersionReq extends Message<UpdateVersionReq, UpdateVers
 
     @WireField(
             tag = 1,
-            adapter = "cn.btomorrow.jizhangchengshi.proto.HHAppInfo#ADAPTER"
+            adapter = "com.hh.util.protocol.HHAppInfo#ADAPTER"
     )
     public final HHAppInfo hhAppInfo;
 
