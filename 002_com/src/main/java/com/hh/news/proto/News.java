@@ -229,14 +229,14 @@ public final class News extends Message<News, News.Builder> {
    */
   @WireField(
       tag = 16,
-      adapter = "com.hh.news.dto.ImgObj#ADAPTER",
+      adapter = "com.hh.news.proto.ImgObj#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<ImgObj> lbimg;
 
   @WireField(
       tag = 17,
-      adapter = "com.hh.news.dto.ImgObj#ADAPTER",
+      adapter = "com.hh.news.proto.ImgObj#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<ImgObj> miniimg;
@@ -354,7 +354,7 @@ public final class News extends Message<News, News.Builder> {
    */
   @WireField(
       tag = 36,
-      adapter = "com.hh.news.dto.VideoObj#ADAPTER",
+      adapter = "com.hh.news.proto.VideoObj#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<VideoObj> videolist;
