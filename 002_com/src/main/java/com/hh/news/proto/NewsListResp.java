@@ -29,7 +29,7 @@ public final class NewsListResp extends Message<NewsListResp, NewsListResp.NewsL
 
     @WireField(
         tag = 1,
-        adapter = "com.hh.news.dto.News#ADAPTER",
+        adapter = "com.hh.news.proto.News#ADAPTER",
         label = WireField.Label.REPEATED
     )
     public final List<News> newsList;
@@ -42,7 +42,7 @@ public final class NewsListResp extends Message<NewsListResp, NewsListResp.NewsL
 
     @WireField(
         tag = 3,
-        adapter = "com.hh.news.dto.DuanZi#ADAPTER",
+        adapter = "com.hh.news.proto.DuanZi#ADAPTER",
         label = WireField.Label.REPEATED
     )
     public final List<DuanZi> duanziList;
