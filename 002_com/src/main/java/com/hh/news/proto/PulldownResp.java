@@ -36,7 +36,7 @@ public final class PulldownResp extends Message<PulldownResp, PulldownResp.Pulld
 
   @WireField(
       tag = 1,
-      adapter = "com.hh.news.dto.News#ADAPTER",
+      adapter = "com.hh.news.proto.News#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<News> newsList;
@@ -49,7 +49,7 @@ public final class PulldownResp extends Message<PulldownResp, PulldownResp.Pulld
 
   @WireField(
       tag = 3,
-      adapter = "com.hh.news.dto.DuanZi#ADAPTER",
+      adapter = "com.hh.news.proto.DuanZi#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<DuanZi> duanziList;
