@@ -39,9 +39,13 @@ public class AdvancedSetFragment extends BaseSettingsFragment {
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.fg_advanced_set);
+    }
+
+    @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The Unbinder is kept so onDestroyView can release the bound views. Binding must happen
         // before updateViews, which reads those fields.
-        unbinder = ButterKnife.bind(this, getView());
+        unbinder = ButterKnife.bind(this, view);
         updateViews();
     }
 
