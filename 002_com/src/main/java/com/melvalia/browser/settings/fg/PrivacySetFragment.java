@@ -52,7 +52,11 @@ public class PrivacySetFragment extends BaseSettingsFragment {
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.fg_privacy_set);
-        unbinder = ButterKnife.bind(this, getView());
+    }
+
+    @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
         // The proxy row is not part of the generated binding.
         mProxyResult = (TextView) getView().findViewById(R.id.proxy_result);
         getView().findViewById(R.id.proxy_layout).setOnClickListener(new View.OnClickListener() {
