@@ -20,6 +20,7 @@ import com.melvalia.browser.data.search.SearchSuggestion;
 import com.melvalia.browser.database.HistoryItem;
 import com.melvalia.browser.storage.history.SearchHistoryDatabase;
 import com.melvalia.browser.storage.tab.TabDatabase;
+import com.taoling.browser.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +67,26 @@ public class SearchActivityTest {
         }
         assertEquals("[app Photo Share, history Photo album]", rows(adapter).toString());
         assertEquals(View.VISIBLE, activity.mSearchListView.getVisibility());
+    }
+
+    @Test
+    public void clearingTheBoxBeforeTheAnswersComeKeepsTheListHidden() throws Exception {
+        TabDatabase history = new TabDatabase(app);
+        history.visitHistoryItem("http://album.example/", "Photo album").a();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+
+        activity.mSearch.setText("photo");
+        activity.mSearch.setText("");
+        ListAdapter adapter = activity.mSearchListView.getAdapter();
+        // The market answers over the network; the local history search is done by then.
+        for (int i = 0; i < 500 && !rows(adapter).contains("app Photo Share"); i++) {
+            idle();
+        }
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
+        assertEquals(View.GONE, activity.mSearchListView.getVisibility());
+        assertEquals(activity.getString(R.string.cancel_str), activity.mSearchBt.getText().toString());
     }
 
     @Test
