@@ -205,6 +205,29 @@ public class BrowserActivityTest {
     }
 
     @Test
+    public void closingTheForegroundTabInTheMiddleShowsTheTabBeforeIt() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        activity.searchTheWeb(PAGE);
+        for (int i = 0; i < 2; i++) {
+            showSwitcher(activity).getView().findViewById(R.id.add_page).performClick();
+            idle();
+        }
+        TabModel tabs = activity.getTabModel();
+        ListView list = (ListView) showSwitcher(activity).getView().findViewById(R.id.list_page);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        idle();
+        assertEquals(1, tabs.getCurrentIndex());
+
+        list = (ListView) showSwitcher(activity).getView().findViewById(R.id.list_page);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.page_close).performClick();
+        idle();
+        assertEquals(2, tabs.size());
+        assertEquals(PAGE, tabs.getCurrentTab().getUrl());
+        assertTrue(tabs.getCurrentTab().isForegroundTab());
+        assertFalse(tabs.getTab(1).isForegroundTab());
+    }
+
+    @Test
     public void openTabsSavedOnPauseComeBackOnNextStartAndPanicClosesThem() {
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         first.get().searchTheWeb(PAGE);
