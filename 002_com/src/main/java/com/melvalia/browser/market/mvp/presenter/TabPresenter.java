@@ -27,7 +27,9 @@ public class TabPresenter extends MarketPresenter<ItemView> {
             public void onSuc(ByteString result, String msg) {
                 try {
                     AppIndexResponse response = AppIndexResponse.ADAPTER.decode(result);
-                    getView().showFeatured(response);
+                    if (getView() != null) {
+                        getView().showFeatured(response);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
