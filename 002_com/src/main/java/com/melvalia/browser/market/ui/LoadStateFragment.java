@@ -16,7 +16,7 @@ import com.hannesdorfmann.mosby.mvp.delegate.FragmentMvpDelegate;
 
 /**
  * Logs every lifecycle step under getFragmentName() and registers the fragment with Aria for
- * download callbacks in onCreate.
+ * download callbacks from onCreate to onDestroy.
  */
 public abstract class LoadStateFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpFragment<V, P> {
 
@@ -45,6 +45,7 @@ public abstract class LoadStateFragment<V extends MvpView, P extends MvpPresente
     @Override
     public void onDestroy() {
         super.onDestroy();
+        Aria.download(this).unRegister();
         Log.d(getFragmentName(), "--> onDestroy");
     }
 
