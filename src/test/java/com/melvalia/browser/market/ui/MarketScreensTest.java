@@ -158,6 +158,36 @@ public class MarketScreensTest {
         assertEquals("Chat Mate", ((AppInfo) software.getAdapter().getItem(0)).appName);
     }
 
+    @Test
+    public void closingTheMarketWhileTheNewestRankingsLoadDoesNotCrash() throws Exception {
+        ActivityController<MainFrameActivity> controller = Robolectric.buildActivity(MainFrameActivity.class).setup();
+        awaitText(controller.get(), "Quick Notepad");
+        selectTab((ViewGroup) controller.get().findViewById(R.id.tabview), 1);
+        Fragment rankings = shownPage(controller.get());
+        awaitCount(list(rankings, TopPopularFragment.class, R.id.top_popluar_lv), 20);
+        // the newest list asks for its first page as it is shown; the screen closes before the answer
+        ((ViewPager) rankings.getView().findViewById(R.id.viewpager)).setCurrentItem(1);
+        final List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        // an error thrown on the main looper goes to this handler, which on a device ends the app
+        Thread.currentThread().setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable e) {
+                crashes.add(e);
+            }
+        });
+        try {
+            controller.pause().stop().destroy();
+            for (int i = 0; i < 40; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
+    }
+
     /** The bottom pager's current page, which after a recreation is the restored fragment. */
     private static Fragment shownPage(FragmentActivity home) {
         ViewPager pages = (ViewPager) home.findViewById(R.id.viewpager);
