@@ -223,7 +223,7 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
         if (!TextUtils.isEmpty(str)) {
             Logger2.debug("DiscoverHotFragment", "str====" + str);
             AppInfo appInfo = new Gson().fromJson(str, AppInfo.class);
-            if (ApkInstaller.checkMd5(appInfo.apks.get(0).apkMd5, task.getDownloadPath())) {
+            if (ApkInstaller.checkMd5(appInfo.apks.get(appInfo.apks.size() - 1).apkMd5, task.getDownloadPath())) {
                 AdReporter.reportUrls("action_downloaded", appInfo.reportInfo, getClass().getSimpleName());
                 ApkInstaller.install(task.getDownloadPath(), getActivity());
             } else {
@@ -245,7 +245,7 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
         DownloadEntity entity = task.getDownloadEntity();
         showSpeed(entity);
         adapter.adapterConfig.updateEntity(entity);
-        if (!(adapter.indexOfApkUrl(task.getKey()) < listView.getFirstVisiblePosition() || adapter.indexOfApkUrl(task.getKey()) > listView.getLastVisiblePosition())) {
+        if (!(adapter.indexOfApkUrl(task.getKey()) + listView.getHeaderViewsCount() < listView.getFirstVisiblePosition() || adapter.indexOfApkUrl(task.getKey()) + listView.getHeaderViewsCount() > listView.getLastVisiblePosition())) {
             adapter.notifyDataSetChanged();
         }
     }
