@@ -195,9 +195,9 @@ public class SearchApplyFragment extends BaseFragment implements UIEventHandler,
     }
 
     /**
-     * An empty str means no AppInfo JSON was attached, and nothing is updated. Otherwise the first
-     * APK's MD5 is checked against the downloaded file, so apks must hold at least one entry or
-     * get(0) throws.
+     * An empty str means no AppInfo JSON was attached, and nothing is updated. Otherwise the last
+     * APK's MD5, the one downloaded, is checked against the downloaded file, so apks must hold at
+     * least one entry.
      */
     void onTaskComplete(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
@@ -205,7 +205,7 @@ public class SearchApplyFragment extends BaseFragment implements UIEventHandler,
         if (!TextUtils.isEmpty(str)) {
             Logger2.debug("SearchApplyFragment", "str====" + str);
             AppInfo appInfo = new Gson().fromJson(str, AppInfo.class);
-            if (ApkInstaller.checkMd5(appInfo.apks.get(0).apkMd5, task.getDownloadPath())) {
+            if (ApkInstaller.checkMd5(appInfo.apks.get(appInfo.apks.size() - 1).apkMd5, task.getDownloadPath())) {
                 ReportInfo reportInfo = appInfo.reportInfo;
             } else {
                 // checksum mismatch: mark the download as failed and cancel it
