@@ -148,9 +148,9 @@ public class SearchContentFragment extends BaseFragment implements UIEventHandle
         }
         Logger2.debug("SearchContentFragment", "str====" + str);
         AppInfo appInfo = new Gson().fromJson(str, AppInfo.class);
-        // apks must hold at least one entry, because the first APK's MD5 is checked against the
-        // downloaded file.
-        if (ApkInstaller.checkMd5(appInfo.apks.get(0).apkMd5, task.getDownloadPath())) {
+        // apks must hold at least one entry, because the last APK's MD5, the one downloaded, is
+        // checked against the downloaded file.
+        if (ApkInstaller.checkMd5(appInfo.apks.get(appInfo.apks.size() - 1).apkMd5, task.getDownloadPath())) {
             ReportInfo reportInfo = appInfo.reportInfo;
         } else {
             // checksum mismatch: mark the download as failed and cancel it
