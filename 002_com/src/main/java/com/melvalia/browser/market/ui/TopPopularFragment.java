@@ -417,9 +417,9 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
         Gson gson = new Gson();
         AppInfo appInfo = gson.fromJson(str, AppInfo.class);
         // cancel the task when the downloaded file fails the MD5 check
-        if (!ApkInstaller.checkMd5(appInfo.apks.get(0).apkMd5, downloadTask.getDownloadPath())) {
-            // Only the first apk's MD5 is compared. On a mismatch the entity gets state 7 before
-            // the adapter sees it, and the task is cancelled.
+        if (!ApkInstaller.checkMd5(appInfo.apks.get(appInfo.apks.size() - 1).apkMd5, downloadTask.getDownloadPath())) {
+            // Only the last apk's MD5, the one downloaded, is compared. On a mismatch the entity
+            // gets state 7 before the adapter sees it, and the task is cancelled.
             entity.setState(7);
             Aria.download(this).load(downloadTask.getDownloadEntity().getUrl()).cancel();
         }
