@@ -203,7 +203,7 @@ public class DiscoverNecessaryFragment extends BaseFragment implements UIEventHa
         String str = entity.getStr();
         if (!TextUtils.isEmpty(str)) {
             AppInfo appInfo = new Gson().fromJson(str, AppInfo.class);
-            if (!ApkInstaller.checkMd5(appInfo.apks.get(0).apkMd5,task.getDownloadPath())) {
+            if (!ApkInstaller.checkMd5(appInfo.apks.get(appInfo.apks.size() - 1).apkMd5,task.getDownloadPath())) {
                 // 校验失败：标记状态并取消下载
                 entity.setState(7);
                 Aria.download(this)
