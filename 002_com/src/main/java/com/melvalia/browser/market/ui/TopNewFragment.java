@@ -245,9 +245,9 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
                         popupWindow.dismiss();
                         appAdapter.clearApps();
                         if (position == 0) {
-                            // With isAllGame true the passed category is ignored and categoryId
+                            // With isAllGame true no category is passed and categoryId
                             // becomes -2.
-                            loadCategory(cateList.get(position), true);
+                            loadCategory(null, true);
                             currentCategoryName = getActivity().getString(R.string.all_game);
                         } else {
                             loadCategory(cateList.get(position - 1), false);
@@ -295,8 +295,9 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
 
     /**
      * Restarts paging at page 1, drops both footers and requests the first page of the chosen
-     * category. A null cate means newest; isAllGame means all games; otherwise the category's own
-     * id is used. It stands for the first load, so showing the page loads no other list.
+     * category. A null cate without isAllGame means newest; isAllGame means all games; otherwise
+     * the category's own id is used. It stands for the first load, so showing the page loads no
+     * other list.
      */
     public void loadCategory(Category cate, boolean isAllGame) {
         pageNumber = 1;
@@ -309,7 +310,7 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
             listView.removeFooterView(footView);
         }
         // -4: newest apps, -2: all games
-        if (cate == null) {
+        if (cate == null && !isAllGame) {
             categoryId = -4;
         } else if (isAllGame) {
             categoryId = -2;
@@ -369,7 +370,7 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
             Gson gson = new Gson();
             AppInfo appInfo = gson.fromJson(jsonString, AppInfo.class);
             // a downloaded file whose md5 does not match is cancelled
-            boolean installOK = Md5Utils.checkMd5(appInfo.apks.get(0).apkMd5, task.getDownloadPath());
+            boolean installOK = Md5Utils.checkMd5(appInfo.apks.get(appInfo.apks.size() - 1).apkMd5, task.getDownloadPath());
             if (!installOK) {
                 // The state is changed before updateEntity below, so the refresh shows the
                 // rejected download.
