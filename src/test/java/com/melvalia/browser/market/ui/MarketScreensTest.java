@@ -311,6 +311,18 @@ public class MarketScreensTest {
         assertEquals(before, awaitText(detail, "Quick Notepad"));
     }
 
+    @Test
+    public void packageInstalledWhileTheDetailIsStillLoadingThenTheDetailShows() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDownloadInfoActivity.class)
+                .putExtra("pkg_name", "com.sample.notepad").putExtra("last_inter_name", "getAppIndex");
+        FragmentActivity detail = Robolectric.buildActivity(AppDownloadInfoActivity.class, intent).create().get();
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.sample.chatmate"));
+        for (BroadcastReceiver receiver : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(added)) {
+            receiver.onReceive(RuntimeEnvironment.getApplication(), added);
+        }
+        assertTrue(awaitText(detail, "Quick Notepad").contains("Quick Notepad"));
+    }
+
     static <T> T find(List<Fragment> fragments, Class<T> type) {
         if (fragments == null) {
             return null;
