@@ -102,6 +102,33 @@ public class MarketScreensTest {
     }
 
     @Test
+    public void newestListPagesAgainAfterAOnePageCategory() throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
+        awaitText(home, "Quick Notepad");
+        ViewPager pages = (ViewPager) home.findViewById(R.id.viewpager);
+        selectTab((ViewGroup) home.findViewById(R.id.tabview), 1);
+        Fragment rankings = ((HomeTabAdapter) pages.getAdapter()).getItem(1);
+        ((ViewPager) rankings.getView().findViewById(R.id.viewpager)).setCurrentItem(1);
+        TopNewFragment newest = find(rankings.getChildFragmentManager().getFragments(), TopNewFragment.class);
+        ListView list = (ListView) newest.getView().findViewById(R.id.top_new_lv);
+        awaitCount(list, 20);
+
+        // the tools fill one page, the end of that list
+        newest.getView().findViewById(R.id.head_all_type).performClick();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) picker.getContentView().findViewById(R.id.title_layout_lv)).performItemClick(null, 2, 2);
+        awaitCount(list, 3);
+
+        // all categories again: the end of the first page brings the next
+        newest.getView().findViewById(R.id.head_all_type).performClick();
+        picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) picker.getContentView().findViewById(R.id.title_layout_lv)).performItemClick(null, 0, 0);
+        awaitCount(list, 20);
+        scrollToEnd(list);
+        awaitCount(list, 21);
+    }
+
+    @Test
     public void bottomTabsShowTheirPagesAndIcons() throws Exception {
         FragmentActivity home = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
         awaitText(home, "Quick Notepad");
