@@ -237,9 +237,9 @@ public class AppItemView extends RelativeLayout {
             if (entity.getState() == 2) {
                 mDownloadSpeedOrstate.setText(mContext.getString(R.string.pause));
             }
-            if (entity.isComplete()) {//下载完成后，变成原来的状态
-                // Restores the type given to setBeginType. If that was never called, the type is
-                // null and the switch throws NullPointerException.
+            if (entity.isComplete() && mTheBeginType != null) {//下载完成后，变成原来的状态
+                // Restores the type given to setBeginType; without one the row keeps the download
+                // layout.
                 changeType(mTheBeginType);
             }
         }
