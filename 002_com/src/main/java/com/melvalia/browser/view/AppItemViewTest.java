@@ -190,9 +190,9 @@ public class AppItemViewTest extends RelativeLayout {
             if (entity.getState() == 2) {
                 mDownloadSpeedOrstate.setText(mContext.getString(R.string.pause));
             }
-            if (entity.isComplete()) {//下载完成后，变成原来的状态
-                // Restores the type from setBeginType. A null type, when setBeginType was never
-                // called, makes the switch throw NullPointerException.
+            if (entity.isComplete() && mTheBeginType != null) {//下载完成后，变成原来的状态
+                // Restores the type from setBeginType; without one the row keeps the download
+                // layout.
                 changeType(mTheBeginType);
             }
         }
