@@ -57,11 +57,14 @@ public abstract class BaseItemAdapter {
                 // Another entity is tracked; fall back to leftEntity, or reset the row to its own
                 // type and DOWNLOAD.
                 if (leftEntity != null) {
+                    downloadBtn.setAriaDownLoadEntity(leftEntity);
                     downloadBtn.initBtnState(leftEntity.getState());
                     itemView.setProgress(leftEntity);
                 } else {
                     itemView.changeType(getItemType());
                     downloadBtn.updateStateBtn(DownLoadBtn.AppState.DOWNLOAD);
+                    downloadBtn.setAriaDownLoadEntity(null);
+                    downloadBtn.isCompleted = false;
                 }
             }
         } else {
