@@ -129,6 +129,24 @@ public class MarketScreensTest {
     }
 
     @Test
+    public void necessaryPageShowsEveryAppOfTheRanksItsNextPageBrings() throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
+        awaitText(home, "Quick Notepad");
+        DiscoverNecessaryFragment necessary = find(home.getSupportFragmentManager().getFragments(), DiscoverNecessaryFragment.class);
+        // the necessary tab of the discover page loads three ranks: the first in the header, each
+        // other one as a title over its apps
+        ((ViewPager) home.findViewById(R.id.discover_home_viewpager)).setCurrentItem(1);
+        ListView list = (ListView) necessary.getView().findViewById(R.id.necessary_lv);
+        awaitCount(list, 8);
+
+        // scrolled to the end: the next three ranks, each a title over all its apps (10, 1 and 1)
+        scrollToEnd(list);
+        awaitCount(list, 23);
+        View firstOfNextPage = list.getAdapter().getView(9, null, list);
+        assertTrue(awaitText(firstOfNextPage, "Chat Mate").contains("Chat Mate"));
+    }
+
+    @Test
     public void bottomTabsShowTheirPagesAndIcons() throws Exception {
         FragmentActivity home = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
         awaitText(home, "Quick Notepad");
