@@ -720,10 +720,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         String jsonJavaObject = downloadEntity.getStr();
         if (TextUtils.isEmpty(jsonJavaObject)) return; // a page's download, no app
         AppInfo obj = new Gson().fromJson(jsonJavaObject, AppInfo.class);
-        // Only the first APK entry's MD5 is checked. On a match the file is installed and
-        // "action_downloaded" is reported. On a mismatch the state is set to 7 and the task is
-        // cancelled through Aria.
-        if (ApkInstaller.checkMd5(obj.apks.get(0).apkMd5, downloadEntity.getDownloadPath())) {
+        // The last APK entry's MD5, the one downloaded, is checked. On a match the file is
+        // installed and "action_downloaded" is reported. On a mismatch the state is set to 7 and
+        // the task is cancelled through Aria.
+        if (ApkInstaller.checkMd5(obj.apks.get(obj.apks.size() - 1).apkMd5, downloadEntity.getDownloadPath())) {
             ApkInstaller.install(task.getDownloadPath(), this);
             AdReporter.reportUrls("action_downloaded",
                     obj.reportInfo,
