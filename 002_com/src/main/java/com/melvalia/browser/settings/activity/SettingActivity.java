@@ -30,7 +30,7 @@ public class SettingActivity extends ThemableSettingsActivity {
 
         final String[] titles = getResources().getStringArray(R.array.settings_pages);
         ViewPager pager = (ViewPager) findViewById(R.id.setting_pager);
-        // The pages bind their views once, in onCreate, so all of them stay alive.
+        // All the pages stay alive while the user moves between them.
         pager.setOffscreenPageLimit(titles.length - 1);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
