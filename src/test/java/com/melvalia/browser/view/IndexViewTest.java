@@ -169,14 +169,21 @@ public class IndexViewTest {
             final String cid = creatives[i];
             final View ad = loadedAdRow(placesInTheFeedsAds[i]).findViewById(R.id.ad_root);
             ad.performClick();
+            if (i == 0) {
+                // c1's download starts within the tap and the main looper's next turn checks on it,
+                // so its second tap comes before that turn, while the download surely runs
+                ad.performClick();
+            }
             waitFor(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
                     return server.count("track:click:" + cid) == 1 && server.count("track:start:" + cid) == 1;
                 }
             });
-            // a second tap while the download runs
-            ad.performClick();
+            if (i > 0) {
+                // a second tap while the download runs
+                ad.performClick();
+            }
             waitFor(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
