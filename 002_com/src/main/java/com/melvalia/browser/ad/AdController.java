@@ -450,13 +450,13 @@ public class AdController {
             }
 
             @Override
-            public void onADTick(final long millisUntilFinished) {
-                LogUtils2.log(logTag, "onADTick, time : " + millisUntilFinished);
+            public void onADTick(final long secondsUntilFinished) {
+                LogUtils2.log(logTag, "onADTick, time : " + secondsUntilFinished);
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Shows the jump label followed by the value passed in and "s".
-                        jumpText.setText(hostContext.getString(R.string.jump) + millisUntilFinished + "s");
+                        jumpText.setText(hostContext.getString(R.string.jump) + secondsUntilFinished + "s");
                     }
                 });
             }
