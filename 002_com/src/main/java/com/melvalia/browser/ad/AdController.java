@@ -86,13 +86,13 @@ public class AdController {
             return;
         }
 
-        String splash = AppPrefs.getInnerConfig();
+        String innerConfig = AppPrefs.getInnerConfig();
         // When decoding throws IOException, innerCfg stays null, every gate below is skipped and
         // the ad is still requested.
-        ByteString b = ByteString.decodeBase64(splash);
+        ByteString bytes = ByteString.decodeBase64(innerConfig);
         InnerADCfg innerCfg = null;
         try {
-            innerCfg = InnerADCfg.ADAPTER.decode(b);
+            innerCfg = InnerADCfg.ADAPTER.decode(bytes);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -141,11 +141,11 @@ public class AdController {
                 return;
             }
 
-            long st = AppPrefs.getLastSplashShowTime();
-            LogUtils2.log(logTag, "checkAndShowInnerAd, st : " + st);
+            long lastSplashShow = AppPrefs.getLastSplashShowTime();
+            LogUtils2.log(logTag, "checkAndShowInnerAd, st : " + lastSplashShow);
             // 3000 ms matches how long a splash layout stays on screen before
             // removeSplashAfterDelay takes it off.
-            if (cur - st < 3000){
+            if (cur - lastSplashShow < 3000){
                 LogUtils2.log(logTag, "checkAndShowInnerAd, SplashAd is showing!");
                 return;
             }
@@ -317,11 +317,11 @@ public class AdController {
         String splash = AppPrefs.getSplashConfig();
         LogUtils2.log(logTag, "checkAndShowSplashAd, splash : " + splash);
 
-        ByteString b = ByteString.decodeBase64(splash);
+        ByteString bytes = ByteString.decodeBase64(splash);
 
         SplashADCfg splashADCfg = null;
         try {
-            splashADCfg = SplashADCfg.ADAPTER.decode(b);
+            splashADCfg = SplashADCfg.ADAPTER.decode(bytes);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -403,7 +403,7 @@ public class AdController {
         ADManager.getInstance().init(hostContext, "YOUR_SPLASH_AD_KEY");
         innerAdIdle = true;
 
-        SplashADListener listener2 = new SplashADListener() {
+        SplashADListener splashListener = new SplashADListener() {
             @Override
             public void onADDismissed() {
                 // Errors from removing the layout are printed and ignored.
@@ -461,8 +461,8 @@ public class AdController {
                 });
             }
         };
-        // Constructing SplashAD starts the request; results arrive through listener2.
-        SplashAD splashAD = new SplashAD(activity, container, jumpText, "YOUR_AD_APP_ID", "YOUR_SPLASH_AD_KEY", listener2, fetchDelay);
+        // Constructing SplashAD starts the request; results arrive through splashListener.
+        SplashAD splashAD = new SplashAD(activity, container, jumpText, "YOUR_AD_APP_ID", "YOUR_SPLASH_AD_KEY", splashListener, fetchDelay);
     }
 
     private void removeSplashAfterDelay(final Activity activity, final LinearLayout adLayout) {
