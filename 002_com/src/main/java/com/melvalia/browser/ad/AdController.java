@@ -257,15 +257,13 @@ public class AdController {
     public void startLoop() {
         LogUtils2.log(logTag, "startLoop");
         if (loopFuture == null || loopFuture.isCancelled()) {
-            ScheduledExecutorService service;
             if (loopService == null) {
                 loopService = Executors.newScheduledThreadPool(8);
             }
-            service = loopService;
             // The period is in whole seconds: 180000 ms gives 180 s, and an interval under 1000 ms
             // is raised to 1 s, since scheduleAtFixedRate rejects 0.
             long periodSeconds = Math.max(1L, innerIntervalMillis / 1000L);
-            loopFuture = service.scheduleAtFixedRate(new InnerAdLoopTask(), periodSeconds, periodSeconds, TimeUnit.SECONDS);
+            loopFuture = loopService.scheduleAtFixedRate(new InnerAdLoopTask(), periodSeconds, periodSeconds, TimeUnit.SECONDS);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -358,7 +356,7 @@ public class AdController {
                 return false;
             }
 
-            if (System.currentTimeMillis() - (long) AppPrefs.getLastSplashShowTime() < ADCfg.interval) {
+            if (System.currentTimeMillis() - AppPrefs.getLastSplashShowTime() < ADCfg.interval) {
                 LogUtils2.log(logTag, "checkAndShowSplashAd, Last SplashAD had showed just now!");
                 return false;
             }
