@@ -20,6 +20,7 @@ import com.hh.ad.webapp.dto.ADResponse;
 import com.lorvino.comm.listener.ADEvent;
 import com.lorvino.comm.listener.ADListener;
 import com.lorvino.comm.pi.IADI;
+import com.lorvino.comm.util.ConstDef;
 import com.lorvino.comm.util.HandlerUtils;
 import com.lorvino.comm.util.Logger;
 import com.lorvino.comm.util.UIUtil;
@@ -213,7 +214,7 @@ public class InnerViewImpl implements IADI {
             popupWindow.dismiss();
             // This empties the panel of banner, title and description views.
             aboveLayout.removeAllViews();
-            mAdListener.onADEvent(new ADEvent(7));
+            mAdListener.onADEvent(new ADEvent(ConstDef.AD_CLOSED));
             // Only click URLs containing __HHCLOSE__ are sent. The marker becomes "1", and
             // replaceConst fills the touch points, the creative banner size and the rendered view
             // size.
@@ -235,7 +236,7 @@ public class InnerViewImpl implements IADI {
         new AdEngine().reqAd(RequestHelp.getAdRequest(mPosId).build(), new RequestCallbackWrapper(new RequestCallbackWrapper.RequestCallbackListener() {
             @Override
             public void onError(ByteString byteString, String s, int i) {
-                mAdListener.onADEvent(new ADEvent(1, new Integer[]{-1}));
+                mAdListener.onADEvent(new ADEvent(ConstDef.AD_LOAD_ERROR, new Integer[]{ConstDef.LOAD_AD_ERROR}));
                 Logger.e("load inner error: " + s + "; i: " + i);
             }
 
@@ -244,7 +245,7 @@ public class InnerViewImpl implements IADI {
                 try {
                     ADResponse response = ADResponse.ADAPTER.decode(bytes);
                     if (response.adspace.size() == 0) {
-                        mAdListener.onADEvent(new ADEvent(1, new Integer[]{404}));
+                        mAdListener.onADEvent(new ADEvent(ConstDef.AD_LOAD_ERROR, new Integer[]{ConstDef.NO_AD}));
                         Logger.e("inner no ad");
                         return;
                     }
@@ -259,7 +260,7 @@ public class InnerViewImpl implements IADI {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    mAdListener.onADEvent(new ADEvent(1, new Integer[]{-1}));
+                    mAdListener.onADEvent(new ADEvent(ConstDef.AD_LOAD_ERROR, new Integer[]{ConstDef.LOAD_AD_ERROR}));
                 }
             }
         }));

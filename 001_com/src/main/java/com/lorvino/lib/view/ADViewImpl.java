@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 import com.hh.ad.webapp.dto.ADResponse;
 import com.lorvino.comm.listener.ADEvent;
 import com.lorvino.comm.listener.ADListener;
+import com.lorvino.comm.util.ConstDef;
 import com.lorvino.comm.util.UIUtil;
 import com.lorvino.lib.helper.AdHelper;
 import com.lorvino.lib.impl.InnerViewImpl;
@@ -98,12 +99,12 @@ public class ADViewImpl extends TouchPoint {
                 int width = UIUtil.getWidthPixels(mActivity) * 4 / 5;
                 int height = width * bitmap.getHeight() / bitmap.getWidth();
                 mImageView.setLayoutParams(new LinearLayout.LayoutParams(width, height));
-                mAdListener.onADEvent(new ADEvent(2));
+                mAdListener.onADEvent(new ADEvent(ConstDef.AD_LOAD_SUCCESS));
             }
 
             @Override
             public void failed(String error) {
-                mAdListener.onADEvent(new ADEvent(1, new Integer[]{-1}));
+                mAdListener.onADEvent(new ADEvent(ConstDef.AD_LOAD_ERROR, new Integer[]{ConstDef.LOAD_AD_ERROR}));
             }
         });
     }
@@ -116,7 +117,7 @@ public class ADViewImpl extends TouchPoint {
         for (String url : mCreative.impression) {
             PostUtil.postReq(PostUtil.replaceConst(url), "INNER IMPRESSION type " + mType);
         }
-        mAdListener.onADEvent(new ADEvent(3));
+        mAdListener.onADEvent(new ADEvent(ConstDef.AD_EXPOSURE));
     }
 
     final void onAdClick() {
@@ -146,6 +147,6 @@ public class ADViewImpl extends TouchPoint {
                 }
             }
         }
-        mAdListener.onADEvent(new ADEvent(5));
+        mAdListener.onADEvent(new ADEvent(ConstDef.AD_CLICK));
     }
 }
