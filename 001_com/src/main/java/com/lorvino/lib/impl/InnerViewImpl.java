@@ -235,9 +235,9 @@ public class InnerViewImpl implements IADI {
         // A request error reports -1 to the listener. An empty adspace list reports 404.
         new AdEngine().reqAd(RequestHelp.getAdRequest(mPosId).build(), new RequestCallbackWrapper(new RequestCallbackWrapper.RequestCallbackListener() {
             @Override
-            public void onError(ByteString byteString, String s, int i) {
+            public void onError(ByteString byteString, String msg, int code) {
                 mAdListener.onADEvent(new ADEvent(ConstDef.AD_LOAD_ERROR, new Integer[]{ConstDef.LOAD_AD_ERROR}));
-                Logger.e("load inner error: " + s + "; i: " + i);
+                Logger.e("load inner error: " + msg + "; i: " + code);
             }
 
             @Override
@@ -275,11 +275,11 @@ public class InnerViewImpl implements IADI {
         // Otherwise earlier values stay, and empty title or description views are skipped.
         if (nativeAdList == null || nativeAdList.size() != 4) return;
         ADResponse.NativeAd titleAd = nativeAdList.get(0);
-        ADResponse.NativeAd discretionAd = nativeAdList.get(1);
+        ADResponse.NativeAd descriptionAd = nativeAdList.get(1);
         ADResponse.NativeAd imageAd = nativeAdList.get(2);
         ADResponse.NativeAd iconImageAd = nativeAdList.get(3);
         title = titleAd.required_value;
-        description = discretionAd.required_value;
+        description = descriptionAd.required_value;
         nativeImageUrl = imageAd.required_value;
         iconImageUrl = iconImageAd.required_value;
     }
