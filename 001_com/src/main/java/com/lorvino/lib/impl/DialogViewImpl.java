@@ -91,9 +91,9 @@ public class DialogViewImpl implements DADI {
         AdEngine mAdEngine = new AdEngine();
         mAdEngine.reqAd(RequestHelp.getAdRequest(mAdPosId).build(), new RequestCallbackWrapper(new RequestCallbackWrapper.RequestCallbackListener() {
             @Override
-            public void onError(ByteString bytes, String s, int i) {
-                Logger.e("load dialog ad error, s: " + s + "; i: " + i);
-                mAdListener.onADEvent(new ADEvent(1, new Integer[]{i}));
+            public void onError(ByteString bytes, String msg, int code) {
+                Logger.e("load dialog ad error, s: " + msg + "; i: " + code);
+                mAdListener.onADEvent(new ADEvent(1, new Integer[]{code}));
             }
 
             @Override
@@ -192,11 +192,11 @@ public class DialogViewImpl implements DADI {
     }
 
     private Button getActionBtn() {
-        Button btnCancel = new Button(mActivity);
-        btnCancel.setWidth(UIUtil.toPx(mActivity, 136));
-        btnCancel.setHeight(UIUtil.toPx(mActivity, 40));
-        btnCancel.setTextColor(Color.WHITE);
-        return btnCancel;
+        Button button = new Button(mActivity);
+        button.setWidth(UIUtil.toPx(mActivity, 136));
+        button.setHeight(UIUtil.toPx(mActivity, 40));
+        button.setTextColor(Color.WHITE);
+        return button;
     }
 
     /*底部取消和确取按钮布局*/
@@ -257,8 +257,8 @@ public class DialogViewImpl implements DADI {
 
     /*显示带图片类型的对话框*/
     private void showType3() {
-        final ImageView imagView = new ImageView(mActivity);
-        ImageRequest.loadImage(imagView, mImageUrl, new ImageRequest.ImageCallBack() {
+        final ImageView imageView = new ImageView(mActivity);
+        ImageRequest.loadImage(imageView, mImageUrl, new ImageRequest.ImageCallBack() {
             @Override
             public void succeed(Bitmap bitmap) {
                 int phoneWidth = UIUtil.getWidthPixels(mActivity) * 9 / 10;
@@ -271,9 +271,9 @@ public class DialogViewImpl implements DADI {
                 lp.leftMargin = UIUtil.toPx(mActivity, 10);
                 lp.topMargin = UIUtil.toPx(mActivity, 10);
                 lp.rightMargin = UIUtil.toPx(mActivity, 10);
-                imagView.setLayoutParams(lp);
-                imagView.setImageBitmap(bitmap);
-                popupContentView.addView(imagView);
+                imageView.setLayoutParams(lp);
+                imageView.setImageBitmap(bitmap);
+                popupContentView.addView(imageView);
                 popupContentView.addView(getTitleTv());
                 popupContentView.addView(getDescTv());
                 popupContentView.addView(getBottomLayout());
