@@ -91,17 +91,17 @@ class AdResponseCallback implements RequestCallbackWrapper.RequestCallbackListen
                             e.printStackTrace();
                         }
                         try {
-                            JSONArray ary1 = new JSONArray();
-                            JSONArray ary2 = new JSONArray();
+                            JSONArray clickUrls = new JSONArray();
+                            JSONArray impressionUrls = new JSONArray();
                             for (int j = 0; j < creative.click.size(); j++) {
-                                ary1.put(j, creative.click.get(j));
+                                clickUrls.put(j, creative.click.get(j));
                             }
                             for (int j = 0; j < creative.impression.size(); j++) {
-                                ary2.put(j, creative.impression.get(j));
+                                impressionUrls.put(j, creative.impression.get(j));
                             }
 
-                            jsonObject.put(AdRsponse.CLICK_URLS, ary1);
-                            jsonObject.put(AdRsponse.IMPRESSION_URLS, ary2);
+                            jsonObject.put(AdRsponse.CLICK_URLS, clickUrls);
+                            jsonObject.put(AdRsponse.IMPRESSION_URLS, impressionUrls);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -104,14 +104,14 @@ public class AdRsponse implements NativeADDataRef {
     public boolean isAPP() {
         // AdResponseCallback stores the first event's event_key as this string, so the ad counts
         // as an app only when that key is 2.
-        boolean flg = false;
+        boolean isApp = false;
         try {
-            String str = mJsonObject.getString(IS_APP);
-            flg = Integer.parseInt(str) == 2;
+            String eventKey = mJsonObject.getString(IS_APP);
+            isApp = Integer.parseInt(eventKey) == 2;
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return flg;
+        return isApp;
     }
 
     @Override

@@ -32,10 +32,10 @@ class DeeplinkClickTask implements Runnable {
     public void run() {
         // Only provider 5 creatives are handled; for the rest the task does nothing.
         if (adResponse.mCreative.eAdProvider == 5) {
-            boolean flg = CommonView.weakApp(adResponse.mCreative.dpUrl,CommonView.getDpListTracking(adResponse.mCreative),downX, downY,upX, upY,adResponse.mCreative.banner.width,adResponse.mCreative.banner.height,adResponse.width,adResponse.height);
+            boolean woken = CommonView.weakApp(adResponse.mCreative.dpUrl,CommonView.getDpListTracking(adResponse.mCreative),downX, downY,upX, upY,adResponse.mCreative.banner.width,adResponse.mCreative.banner.height,adResponse.width,adResponse.height);
             // On success each deeplink tracking url has the tap and size values put in before it
             // is posted.
-            if (flg) {
+            if (woken) {
                 Log.i("NativeAd", "deeplink: 唤醒成功，调用tracking事件");
                 List<String> tracks = CommonView.getDpListTracking(adResponse.mCreative);
                 if (tracks != null && tracks.size() > 0) {

@@ -30,8 +30,8 @@ class DownloadClickCallback implements AdHelper.UrlResolveCallback {
     public void onSuccess(String[] respResult) {
         // respResult[0] is the download url, respResult[1] the click id
         adResponse.clickId = respResult[1];
-        boolean flg = DownloadFile.getInstance().downloadAPK(adResponse.mContext, respResult[0], event, realUrl, adResponse.mPosId, adResponse.mCreative, respResult[1]);
-        if(flg){
+        boolean started = DownloadFile.getInstance().downloadAPK(adResponse.mContext, respResult[0], event, realUrl, adResponse.mPosId, adResponse.mCreative, respResult[1]);
+        if(started){
             // Start tracking is attempted only when downloadAPK reports the download was started.
             adResponse.postStart(downX,downY,upX,upY);
 

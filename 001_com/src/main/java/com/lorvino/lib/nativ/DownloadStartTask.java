@@ -9,8 +9,8 @@ class DownloadStartTask implements Runnable {
     final String realUrl;
     final RedirectResolveTask parentTask;
 
-    DownloadStartTask(RedirectResolveTask parenTask,String realUrl){
-        this.parentTask = parenTask;
+    DownloadStartTask(RedirectResolveTask parentTask,String realUrl){
+        this.parentTask = parentTask;
 
         this.realUrl = realUrl;
 
@@ -21,8 +21,8 @@ class DownloadStartTask implements Runnable {
 
         // clickId is read when this runs, so it is whatever value the response holds at that
         // moment.
-        boolean flg = DownloadFile.getInstance().downloadAPK(parentTask.adResponse.mContext, realUrl, parentTask.event, parentTask.downloadUrl, parentTask.adResponse.mPosId, parentTask.adResponse.mCreative, parentTask.adResponse.clickId);
-        if (flg) {
+        boolean started = DownloadFile.getInstance().downloadAPK(parentTask.adResponse.mContext, realUrl, parentTask.event, parentTask.downloadUrl, parentTask.adResponse.mPosId, parentTask.adResponse.mCreative, parentTask.adResponse.clickId);
+        if (started) {
             parentTask.adResponse.postStart(parentTask.downX,parentTask.downY,parentTask.upX,parentTask.upY);
         }
     }

@@ -48,7 +48,7 @@ public class NativeAdLoader extends BaseAdLoader{
     }
 
     @Override
-    public void loadAd(ADListener adListener, int num) {
+    public void loadAd(ADListener adListener, int count) {
         AdEngine adEngine = new AdEngine();
         // The request is built from every position id passed to init.
         adEngine.reqAd(RequestHelp.getAdRequest(posIds).build(), new RequestCallbackWrapper(new AdResponseCallback(NativeAdLoader.this,adListener)));
