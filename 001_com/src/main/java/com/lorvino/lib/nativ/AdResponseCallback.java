@@ -113,9 +113,8 @@ class AdResponseCallback implements RequestCallbackWrapper.RequestCallbackListen
                     }
                 }
 
-                Object[] otheri = new Object[]{dataRefs};
                 // All creatives from all ad spaces go out as one list in a single event 2.
-                listener.onADEvent(new ADEvent(2, otheri));
+                listener.onADEvent(new ADEvent(2, new Object[]{dataRefs}));
             }
         } catch (IOException e) {
 
