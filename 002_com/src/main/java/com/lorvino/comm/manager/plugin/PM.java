@@ -93,9 +93,9 @@ public class PM {
 		}
 	}
 
-	public <T> T getFactory(Class<T> i) {
+	public <T> T getFactory(Class<T> type) {
 		Logger.d("GetFactoryInstaceforInterface:" +
-				i);
+				type);
 		Logger.d("PluginClassLoader is parent:  " +
 				(this.getClass().getClassLoader() == mClassLoader));
 
@@ -104,26 +104,26 @@ public class PM {
 			return null;
 		}
 		try {
-			String factoryIml = classMap.get(i);
-			Class<?> loadClass = mDexClassLoader.loadClass(factoryIml);
+			String className = classMap.get(type);
+			Class<?> loadClass = mDexClassLoader.loadClass(className);
 			Logger.d(
 					loadClass.hashCode() +
 							"");
 
 			Method method = loadClass.getDeclaredMethod("getInstance");
-			final T fa=i.cast(method.invoke(null));
-			if (fa instanceof POFactory) {
+			final T factory=type.cast(method.invoke(null));
+			if (factory instanceof POFactory) {
 				HandlerUtils.getDefaultHandler().post(new Runnable() {
 					@Override
 					public void run() {
-					    ((POFactory)fa).init(mContext);
+					    ((POFactory)factory).init(mContext);
 					}
 				});
 
 			}
 			Logger.d("ServiceDelegateFactory =" +
-					fa);
-			return fa;
+					factory);
+			return factory;
 
 
 		} catch (Exception e) {
