@@ -12,13 +12,13 @@ import java.io.InputStream;
 
 public class FileUtil {
     @SuppressWarnings("ResultOfMethodCallIgnored")
-    public static boolean copyAssetsTo(File dexWeWillEncrypt, Context hostContext) {
+    public static boolean copyAssetsTo(File target, Context hostContext) {
         boolean success = true;
         InputStream is = null;
         FileOutputStream os = null;
         try {
             is = hostContext.getResources().getAssets().open("plugin_lib.jar");
-            os = new FileOutputStream(dexWeWillEncrypt);
+            os = new FileOutputStream(target);
             byte[] buffer = new byte[1024*4];
             int len = 0;
             while ((len = is.read(buffer)) != -1) {
@@ -35,10 +35,10 @@ public class FileUtil {
     }
 
     /**
-     * 清空filePath指向的文件，再向dexWeWillEncrypt写入数据
+     * 清空filePath指向的文件，再向target写入数据
      */
     @SuppressWarnings("ResultOfMethodCallIgnored")
-    public static void copyAssetsTo(File dexWeWillEncrypt, String filePath) {
+    public static void copyAssetsTo(File target, String filePath) {
         File file = new File(filePath);
         try {
             FileWriter out = new FileWriter(file, false);
@@ -49,7 +49,7 @@ public class FileUtil {
         InputStream is = null;
         FileOutputStream os = null;
         try {
-            os = new FileOutputStream(dexWeWillEncrypt);
+            os = new FileOutputStream(target);
             byte[] buffer = new byte[1024*4];
             int len = 0;
             while ((len = is.read(buffer, 0, buffer.length)) != -1) {
@@ -78,13 +78,13 @@ public class FileUtil {
                 outBuff = new FileOutputStream(targetFile);
 
                 // 缓冲数组
-                byte[] b = new byte[1444];
+                byte[] buffer = new byte[1444];
                 int len;
-                int temp = 0; //已复制的字节数
-                while ((len = inBuff.read(b)) != -1) {
-                    temp += len;
-                    System.out.println(temp);
-                    outBuff.write(b, 0, len);
+                int copied = 0; //已复制的字节数
+                while ((len = inBuff.read(buffer)) != -1) {
+                    copied += len;
+                    System.out.println(copied);
+                    outBuff.write(buffer, 0, len);
                 }
                 // 关闭流
                 inBuff.close();
