@@ -96,13 +96,13 @@ public class DownloadTaskProvider extends ContentProvider {
         // 文件扩展名为apk时，标记为apk文件且尚未使用
         if(initialValues.containsKey(PATH)){
             try {
-                String obj = initialValues.get(PATH).toString();
+                String path = initialValues.get(PATH).toString();
                 // With no dot, lastIndexOf gives -1 and the whole path is compared.
                 // "/sdcard/a.b.APK" yields "APK", which matches.
-                String extName = obj.substring(obj.lastIndexOf(".") + 1);
-                boolean is = extName.equalsIgnoreCase("apk");
+                String extName = path.substring(path.lastIndexOf(".") + 1);
+                boolean isApk = extName.equalsIgnoreCase("apk");
                 // Only apk paths get these flags; other files leave both columns null.
-                if(is){
+                if(isApk){
                     initialValues.put(IS_APK_FILE, 1);
                     initialValues.put(IS_APK_USED, 0);
                 }

@@ -309,16 +309,16 @@ public class HttpTask {
     private void loadCfg() {
         File cfgFile = new File(mPath + ".leodl.cfg");
         File destFile = new File(mPath + ".leodl");
-        RandomAccessFile is1 = null, is2 = null;
+        RandomAccessFile cfgIn = null, destIn = null;
         try {
             if (cfgFile.exists() && destFile.exists()) {
-                is1 = new RandomAccessFile(cfgFile, "r");
-                long size = is1.length();
+                cfgIn = new RandomAccessFile(cfgFile, "r");
+                long size = cfgIn.length();
                 if (size > 1024 * 32) {
                     throw new IOException("cfg file size error");
                 }
                 byte[] buffer = new byte[(int) size];
-                is1.read(buffer);
+                cfgIn.read(buffer);
                 String JSONString = EncodingUtils.getString(buffer, "UTF-8");
                 JSONObject object = new JSONObject(JSONString).getJSONObject("taskinfo");
                 String url = object.getString("url");
@@ -331,18 +331,18 @@ public class HttpTask {
                 mLastBlockCRC = object.getLong("crc");
                 int blockCRCSize = object.getInt("crcsize");
 
-                is2 = new RandomAccessFile(destFile, "r");
-                if (is2.length() < mDownloaded) {
-                    Logger.e(TAG + "file size: " + is2.length());
+                destIn = new RandomAccessFile(destFile, "r");
+                if (destIn.length() < mDownloaded) {
+                    Logger.e(TAG + "file size: " + destIn.length());
                     Logger.e(TAG + "downloaded: " + mDownloaded);
                     throw new IOException("file size < downloaded");
                 }
                 // Checks the last saved block: it re-reads the blockCRCSize bytes ending at
                 // mDownloaded and compares their CRC32 with the stored one. A mismatch discards
                 // all progress.
-                is2.seek(mDownloaded - blockCRCSize);
+                destIn.seek(mDownloaded - blockCRCSize);
                 byte[] buff = new byte[blockCRCSize];
-                is2.read(buff);
+                destIn.read(buff);
                 CRC32 crc = new CRC32();
                 crc.update(buff);
                 if (mLastBlockCRC != crc.getValue()) {
@@ -355,16 +355,16 @@ public class HttpTask {
             Logger.e(TAG + e.getMessage());
             e.printStackTrace();
         } finally {
-            if (is1 != null) {
+            if (cfgIn != null) {
                 try {
-                    is1.close();
+                    cfgIn.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
-            if (is2 != null) {
+            if (destIn != null) {
                 try {
-                    is2.close();
+                    destIn.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
