@@ -53,7 +53,7 @@ public class AdSettingsRequester {
                     URLConnection uc = url.openConnection();
 
                     uc.setRequestProperty("guid", AppPrefs.getGuid());
-                    uc.setRequestProperty("hhua", ClientInfo.buildHeader(c, String.valueOf("Browser"), String.valueOf("1.2.1")));
+                    uc.setRequestProperty("hhua", ClientInfo.buildHeader(c, "Browser", "1.2.1"));
 
                     // TLS is set up only for https; the hh.server setting may point the URL at a
                     // plain http server on this machine.
@@ -78,7 +78,7 @@ public class AdSettingsRequester {
 
                     // The request wraps one item carrying the encoded GetSettingRequest under the
                     // GetSetting command.
-                    AppRequest r = RequestFactory.buildRequest(buildRequestItems( ""+cmd, msg), 1);
+                    AppRequest r = RequestFactory.buildRequest(buildRequestItems(cmd, msg), 1);
 
                     AppResponse response;
                     try {
@@ -104,7 +104,7 @@ public class AdSettingsRequester {
                     // Only the first response item is read; if its body is null, nothing is stored
                     // and the listener is not called.
                     if (response.rsps.get(0).binBody != null) {
-                        ResponseItem rsp = (ResponseItem) RequestFactory.extractResponseItems(response).get(0);
+                        ResponseItem rsp = RequestFactory.extractResponseItems(response).get(0);
                         LogUtils2.log("RequestHelper", "response:" + rsp.toString());
                         LogUtils2.log("RequestHelper", "response,cmd : " + rsp.command);
                         GetSettingResponse dRsp = GetSettingResponse.ADAPTER.decode(rsp.binBody);
