@@ -141,9 +141,9 @@ public class AdSettingsRequester {
         });
     }
 
-    private static List<RequestItem> buildRequestItems(String command, byte... msgi) {
+    private static List<RequestItem> buildRequestItems(String command, byte... body) {
         List<RequestItem> req = new ArrayList();
-        RequestItem requestItem = new RequestItem(command, 1, ByteString.of(msgi));
+        RequestItem requestItem = new RequestItem(command, 1, ByteString.of(body));
         req.add(requestItem);
         return req;
     }
