@@ -61,22 +61,22 @@ public final class TagInfo extends Message<TagInfo, TagInfo.TagInfoBuilder> {
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT64", tag = 9)
     public final Long parentId;
 
-    public TagInfo(String str, Long l, String str2, String str3, Long l2, Long l3, Long l4, Long l5, Long l6) {
+    public TagInfo(String tagName, Long appId, String appName, String packageName, Long downCount, Long createTime, Long updateTime, Long categoryId, Long parentId) {
         // Builds the message with no unknown fields.
-        this(str, l, str2, str3, l2, l3, l4, l5, l6, ByteString.EMPTY);
+        this(tagName, appId, appName, packageName, downCount, createTime, updateTime, categoryId, parentId, ByteString.EMPTY);
     }
 
-    public TagInfo(String str, Long l, String str2, String str3, Long l2, Long l3, Long l4, Long l5, Long l6, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.tagName = str;
-        this.appId = l;
-        this.appName = str2;
-        this.packageName = str3;
-        this.downCount = l2;
-        this.createTime = l3;
-        this.updateTime = l4;
-        this.categoryId = l5;
-        this.parentId = l6;
+    public TagInfo(String tagName, Long appId, String appName, String packageName, Long downCount, Long createTime, Long updateTime, Long categoryId, Long parentId, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.tagName = tagName;
+        this.appId = appId;
+        this.appName = appName;
+        this.packageName = packageName;
+        this.downCount = downCount;
+        this.createTime = createTime;
+        this.updateTime = updateTime;
+        this.categoryId = categoryId;
+        this.parentId = parentId;
     }
 
     /**
@@ -401,48 +401,48 @@ public final class TagInfo extends Message<TagInfo, TagInfo.TagInfoBuilder> {
             return buildTagInfo();
         }
 
-        public TagInfoBuilder setTagName(String str) {
-            this.tagName = str;
+        public TagInfoBuilder setTagName(String tagName) {
+            this.tagName = tagName;
             return this;
         }
 
-        public TagInfoBuilder setAppId(Long l) {
-            this.appId = l;
+        public TagInfoBuilder setAppId(Long appId) {
+            this.appId = appId;
             return this;
         }
 
-        public TagInfoBuilder setAppName(String str) {
-            this.appName = str;
+        public TagInfoBuilder setAppName(String appName) {
+            this.appName = appName;
             return this;
         }
 
-        public TagInfoBuilder setPackageName(String str) {
-            this.packageName = str;
+        public TagInfoBuilder setPackageName(String packageName) {
+            this.packageName = packageName;
             return this;
         }
 
-        public TagInfoBuilder setDownCount(Long l) {
-            this.downCount = l;
+        public TagInfoBuilder setDownCount(Long downCount) {
+            this.downCount = downCount;
             return this;
         }
 
-        public TagInfoBuilder setCreateTime(Long l) {
-            this.createTime = l;
+        public TagInfoBuilder setCreateTime(Long createTime) {
+            this.createTime = createTime;
             return this;
         }
 
-        public TagInfoBuilder setUpdateTime(Long l) {
-            this.updateTime = l;
+        public TagInfoBuilder setUpdateTime(Long updateTime) {
+            this.updateTime = updateTime;
             return this;
         }
 
-        public TagInfoBuilder setCategoryId(Long l) {
-            this.categoryId = l;
+        public TagInfoBuilder setCategoryId(Long categoryId) {
+            this.categoryId = categoryId;
             return this;
         }
 
-        public TagInfoBuilder setParentId(Long l) {
-            this.parentId = l;
+        public TagInfoBuilder setParentId(Long parentId) {
+            this.parentId = parentId;
             return this;
         }
 
