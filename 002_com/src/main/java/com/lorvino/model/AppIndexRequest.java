@@ -37,20 +37,20 @@ public final class AppIndexRequest extends Message<AppIndexRequest, AppIndexRequ
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 3)
     public final Integer type;
 
-    public AppIndexRequest(Integer pageSize2, Integer pageNum2, Integer type2, String pageContext2) {
-        this(pageSize2, pageNum2, type2, pageContext2, ByteString.EMPTY);
+    public AppIndexRequest(Integer pageSize, Integer pageNum, Integer type, String pageContext) {
+        this(pageSize, pageNum, type, pageContext, ByteString.EMPTY);
     }
 
     /**
      * Fields are stored as given. A null stays null and is left off the wire; the DEFAULT_
      * constants are not substituted here.
      */
-    public AppIndexRequest(Integer pageSize2, Integer pageNum2, Integer type2, String pageContext2, ByteString unknownFields) {
+    public AppIndexRequest(Integer pageSize, Integer pageNum, Integer type, String pageContext, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.pageSize = pageSize2;
-        this.pageNum = pageNum2;
-        this.type = type2;
-        this.pageContext = pageContext2;
+        this.pageSize = pageSize;
+        this.pageNum = pageNum;
+        this.type = type;
+        this.pageContext = pageContext;
     }
 
     public Builder newBuilder() {
@@ -126,23 +126,23 @@ public final class AppIndexRequest extends Message<AppIndexRequest, AppIndexRequ
             return buildRequest();
         }
 
-        public Builder setPageSize(Integer pageSize2) {
-            this.pageSize = pageSize2;
+        public Builder setPageSize(Integer pageSize) {
+            this.pageSize = pageSize;
             return this;
         }
 
-        public Builder setPageNum(Integer pageNum2) {
-            this.pageNum = pageNum2;
+        public Builder setPageNum(Integer pageNum) {
+            this.pageNum = pageNum;
             return this;
         }
 
-        public Builder setType(Integer type2) {
-            this.type = type2;
+        public Builder setType(Integer type) {
+            this.type = type;
             return this;
         }
 
-        public Builder setPageContext(String pageContext2) {
-            this.pageContext = pageContext2;
+        public Builder setPageContext(String pageContext) {
+            this.pageContext = pageContext;
             return this;
         }
 

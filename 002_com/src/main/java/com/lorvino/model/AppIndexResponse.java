@@ -33,17 +33,17 @@ public final class AppIndexResponse extends Message<AppIndexResponse, AppIndexRe
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
     public final String pageContext;
 
-    public AppIndexResponse(List<AppInfo> appList2, Integer hasNext2, String pageContext2) {
-        this(appList2, hasNext2, pageContext2, ByteString.EMPTY);
+    public AppIndexResponse(List<AppInfo> appList, Integer hasNext, String pageContext) {
+        this(appList, hasNext, pageContext, ByteString.EMPTY);
     }
 
-    public AppIndexResponse(List<AppInfo> appList2, Integer hasNext2, String pageContext2, ByteString unknownFields) {
+    public AppIndexResponse(List<AppInfo> appList, Integer hasNext, String pageContext, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The list is held as an immutable copy, so later edits to the caller's list do not reach
         // the message.
-        this.appList = Internal.immutableCopyOf("appList", appList2);
-        this.hasNext = hasNext2;
-        this.pageContext = pageContext2;
+        this.appList = Internal.immutableCopyOf("appList", appList);
+        this.hasNext = hasNext;
+        this.pageContext = pageContext;
     }
 
     public Builder newBuilder() {
@@ -113,13 +113,13 @@ public final class AppIndexResponse extends Message<AppIndexResponse, AppIndexRe
             return buildResponse();
         }
 
-        public Builder setHasNext(Integer hasNext2) {
-            this.hasNext = hasNext2;
+        public Builder setHasNext(Integer hasNext) {
+            this.hasNext = hasNext;
             return this;
         }
 
-        public Builder setPageContext(String pageContext2) {
-            this.pageContext = pageContext2;
+        public Builder setPageContext(String pageContext) {
+            this.pageContext = pageContext;
             return this;
         }
 

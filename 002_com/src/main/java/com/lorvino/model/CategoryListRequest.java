@@ -23,17 +23,17 @@ public final class CategoryListRequest extends Message<CategoryListRequest, Cate
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 1)
     public final Integer parentId;
 
-    public CategoryListRequest(Integer parentId2) {
-        this(parentId2, ByteString.EMPTY);
+    public CategoryListRequest(Integer parentId) {
+        this(parentId, ByteString.EMPTY);
     }
 
     /**
      * A null parentId stays null and is omitted when encoding; DEFAULT_PARENTID is not
      * substituted.
      */
-    public CategoryListRequest(Integer parentId2, ByteString unknownFields) {
+    public CategoryListRequest(Integer parentId, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.parentId = parentId2;
+        this.parentId = parentId;
     }
 
     public Builder newBuilder() {
@@ -87,8 +87,8 @@ public final class CategoryListRequest extends Message<CategoryListRequest, Cate
             return buildRequest();
         }
 
-        public Builder setParentId(Integer parentId2) {
-            this.parentId = parentId2;
+        public Builder setParentId(Integer parentId) {
+            this.parentId = parentId;
             return this;
         }
 

@@ -23,15 +23,15 @@ public final class CategoryListResponse extends Message<CategoryListResponse, Ca
     @WireField(adapter = "com.lorvino.model.Category#ADAPTER", label = WireField.Label.REPEATED, tag = 1)
     public final List<Category> cateList;
 
-    public CategoryListResponse(List<Category> cateList2) {
-        this(cateList2, ByteString.EMPTY);
+    public CategoryListResponse(List<Category> cateList) {
+        this(cateList, ByteString.EMPTY);
     }
 
-    public CategoryListResponse(List<Category> cateList2, ByteString unknownFields) {
+    public CategoryListResponse(List<Category> cateList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The list is stored as an immutable copy, so the message cannot be changed through the
         // caller's list.
-        this.cateList = Internal.immutableCopyOf("cateList", cateList2);
+        this.cateList = Internal.immutableCopyOf("cateList", cateList);
     }
 
     public Builder newBuilder() {
