@@ -219,10 +219,10 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
     void onDownloadComplete(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
         showSpeed(entity);
-        String str = entity.getStr();
-        if (!TextUtils.isEmpty(str)) {
-            Logger2.debug("DiscoverHotFragment", "str====" + str);
-            AppInfo appInfo = new Gson().fromJson(str, AppInfo.class);
+        String extendField = entity.getStr();
+        if (!TextUtils.isEmpty(extendField)) {
+            Logger2.debug("DiscoverHotFragment", "str====" + extendField);
+            AppInfo appInfo = new Gson().fromJson(extendField, AppInfo.class);
             if (ApkInstaller.checkMd5(appInfo.apks.get(appInfo.apks.size() - 1).apkMd5, task.getDownloadPath())) {
                 AdReporter.reportUrls("action_downloaded", appInfo.reportInfo, getClass().getSimpleName());
                 ApkInstaller.install(task.getDownloadPath(), getActivity());

@@ -200,9 +200,9 @@ public class DiscoverNecessaryFragment extends BaseFragment implements UIEventHa
 
     void onDownloadComplete(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        String str = entity.getStr();
-        if (!TextUtils.isEmpty(str)) {
-            AppInfo appInfo = new Gson().fromJson(str, AppInfo.class);
+        String extendField = entity.getStr();
+        if (!TextUtils.isEmpty(extendField)) {
+            AppInfo appInfo = new Gson().fromJson(extendField, AppInfo.class);
             if (!ApkInstaller.checkMd5(appInfo.apks.get(appInfo.apks.size() - 1).apkMd5,task.getDownloadPath())) {
                 // 校验失败：标记状态并取消下载
                 entity.setState(7);

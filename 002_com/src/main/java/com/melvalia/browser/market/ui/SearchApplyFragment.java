@@ -195,16 +195,16 @@ public class SearchApplyFragment extends BaseFragment implements UIEventHandler,
     }
 
     /**
-     * An empty str means no AppInfo JSON was attached, and nothing is updated. Otherwise the last
+     * An empty extendField means no AppInfo JSON was attached, and nothing is updated. Otherwise the last
      * APK's MD5, the one downloaded, is checked against the downloaded file, so apks must hold at
      * least one entry.
      */
     void onTaskComplete(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        String str = entity.getStr();
-        if (!TextUtils.isEmpty(str)) {
-            Logger2.debug("SearchApplyFragment", "str====" + str);
-            AppInfo appInfo = new Gson().fromJson(str, AppInfo.class);
+        String extendField = entity.getStr();
+        if (!TextUtils.isEmpty(extendField)) {
+            Logger2.debug("SearchApplyFragment", "str====" + extendField);
+            AppInfo appInfo = new Gson().fromJson(extendField, AppInfo.class);
             if (ApkInstaller.checkMd5(appInfo.apks.get(appInfo.apks.size() - 1).apkMd5, task.getDownloadPath())) {
                 ReportInfo reportInfo = appInfo.reportInfo;
             } else {

@@ -142,12 +142,12 @@ public class SearchContentFragment extends BaseFragment implements UIEventHandle
      */
     void onTaskComplete(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
-        String str = entity.getStr();
-        if (TextUtils.isEmpty(str)) {
+        String extendField = entity.getStr();
+        if (TextUtils.isEmpty(extendField)) {
             return;
         }
-        Logger2.debug("SearchContentFragment", "str====" + str);
-        AppInfo appInfo = new Gson().fromJson(str, AppInfo.class);
+        Logger2.debug("SearchContentFragment", "str====" + extendField);
+        AppInfo appInfo = new Gson().fromJson(extendField, AppInfo.class);
         // apks must hold at least one entry, because the last APK's MD5, the one downloaded, is
         // checked against the downloaded file.
         if (ApkInstaller.checkMd5(appInfo.apks.get(appInfo.apks.size() - 1).apkMd5, task.getDownloadPath())) {

@@ -410,12 +410,12 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
         DownloadEntity entity = downloadTask.getDownloadEntity();
         logProgress(entity);
 
-        String str = entity.getStr();
-        if (TextUtils.isEmpty(str)) {
+        String extendField = entity.getStr();
+        if (TextUtils.isEmpty(extendField)) {
             return;
         }
         Gson gson = new Gson();
-        AppInfo appInfo = gson.fromJson(str, AppInfo.class);
+        AppInfo appInfo = gson.fromJson(extendField, AppInfo.class);
         // cancel the task when the downloaded file fails the MD5 check
         if (!ApkInstaller.checkMd5(appInfo.apks.get(appInfo.apks.size() - 1).apkMd5, downloadTask.getDownloadPath())) {
             // Only the last apk's MD5, the one downloaded, is compared. On a mismatch the entity
@@ -441,9 +441,9 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
     }
 
     public void logProgress(DownloadEntity entity) {
-        String str = entity.getConvertSpeed();
+        String speed = entity.getConvertSpeed();
         entity.getSpeed();
-        Log.d("TopPopularFragment", "speed--->:" + str + ":currentProgress:" + entity.getCurrentProgress());
+        Log.d("TopPopularFragment", "speed--->:" + speed + ":currentProgress:" + entity.getCurrentProgress());
     }
 
     @Override
