@@ -46,7 +46,7 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
     private HListView listView;
     private ConvenientBanner banner;
     private View headerView;
-    private View loadMoreView3;
+    private View loadMoreView;
     private View footerView;
     private AppListAdapter2 adapter;
     private String pageContext = "";
@@ -107,7 +107,7 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void setupAdapter() {
-        loadMoreView3 = LayoutInflater.from(getContext()).inflate(R.layout.load_more, null, false);
+        loadMoreView = LayoutInflater.from(getContext()).inflate(R.layout.load_more, null, false);
         footerView = LayoutInflater.from(getActivity()).inflate(R.layout.lv_foot, null);
 
         adapter = new AppListAdapter2(getContext());
@@ -293,12 +293,12 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
         }
         adapter.setApps(response.appList, loadingMore);
         if (listView.getFooterViewsCount() == 0) {
-            listView.addFooterView(loadMoreView3);
+            listView.addFooterView(loadMoreView);
         }
 
         if (response.hasNext == 0) {
             noMoreData = true;
-            listView.removeFooterView(loadMoreView3);
+            listView.removeFooterView(loadMoreView);
             listView.removeFooterView(footerView);
             listView.addFooterView(footerView);
         }

@@ -45,7 +45,7 @@ public class DiscoverNecessaryFragment extends BaseFragment implements UIEventHa
      * 当前窗口命令最后一个项目，即totalItemCount
      */
     private int totalItemCount;
-    private View loadMoreView4;
+    private View loadMoreView;
     private NecessaryFragmentAdapter adapter;
     private boolean loading;
     private View footerView;
@@ -81,7 +81,7 @@ public class DiscoverNecessaryFragment extends BaseFragment implements UIEventHa
          * 进入当前界面或tab时，先显示加载框
          */
         showLoading();
-        loadMoreView4 = LayoutInflater.from(getActivity()).inflate(R.layout.load_more, null, false);
+        loadMoreView = LayoutInflater.from(getActivity()).inflate(R.layout.load_more, null, false);
         footerView = LayoutInflater.from(getActivity()).inflate(R.layout.lv_foot, null);
         listView = (ListView) view.findViewById(R.id.necessary_lv);
         adapter = new NecessaryFragmentAdapter(getActivity());
@@ -132,12 +132,12 @@ public class DiscoverNecessaryFragment extends BaseFragment implements UIEventHa
             adapter.addRankInfos(response.rankInfoList);
         }
         if (listView.getFooterViewsCount() == 0){
-            listView.addFooterView(loadMoreView4);
+            listView.addFooterView(loadMoreView);
     }
 
         if (response.hasNext == 0){
             noMoreData = true;
-            listView.removeFooterView(loadMoreView4);
+            listView.removeFooterView(loadMoreView);
             listView.addFooterView(footerView);
         }
 

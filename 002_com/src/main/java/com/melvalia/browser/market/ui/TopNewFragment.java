@@ -54,7 +54,7 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
     private ListView listView;
     private static final String TAG = "TopNewFragment";
     private AppListAdapter appAdapter;
-    private View loadMoreView5;
+    private View loadMoreView;
     private int pageSize = 20;
     private int pageNumber = 1;
     /**
@@ -109,7 +109,7 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
         loadStateView.setLayoutParams(params);
 
         // Inflated once and reused; showReviews adds it after the first page arrives.
-        loadMoreView5 = LayoutInflater.from(getContext()).inflate(R.layout.load_more, null, false);
+        loadMoreView = LayoutInflater.from(getContext()).inflate(R.layout.load_more, null, false);
 
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
@@ -284,11 +284,11 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
         // The load-more footer is added only once. On the last page it is swapped for footView,
         // and isLastPage stops further scroll loads.
         if (listView.getFooterViewsCount() == 0) {
-            listView.addFooterView(loadMoreView5);
+            listView.addFooterView(loadMoreView);
         }
         if (response.hasNext == 0) {
             isLastPage = true;
-            listView.removeFooterView(loadMoreView5);
+            listView.removeFooterView(loadMoreView);
             listView.addFooterView(footView);
         }
     }
@@ -306,7 +306,7 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
         reloadOnVisible = false;
         showLoading();
         if (listView.getFooterViewsCount() > 0) {
-            listView.removeFooterView(loadMoreView5);
+            listView.removeFooterView(loadMoreView);
             listView.removeFooterView(footView);
         }
         // -4: newest apps, -2: all games

@@ -51,7 +51,7 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
 
     private ListView listView;
     private AppListAdapter adapter;
-    private View loadMoreView6;
+    private View loadMoreView;
     private boolean loadingMore;
     /**
      * Holds the first visible index plus the visible count, which is the position just past the
@@ -117,7 +117,7 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
         RelativeLayout.LayoutParams params= (RelativeLayout.LayoutParams) loadStateView.getLayoutParams();
         params.addRule(RelativeLayout.BELOW,R.id.head_all_type);
         loadStateView.setLayoutParams(params);
-        loadMoreView6 = LayoutInflater.from(getContext()).inflate(R.layout.load_more, null, false);
+        loadMoreView = LayoutInflater.from(getContext()).inflate(R.layout.load_more, null, false);
 
         currentCategory = getActivity().getString(R.string.all_category);
         headLayout.setOnClickListener(this);
@@ -206,14 +206,14 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
 
         // The load-more footer is added once, with the first page that arrives.
         if (listView.getFooterViewsCount() == 0) {
-            listView.addFooterView(loadMoreView6);
+            listView.addFooterView(loadMoreView);
         }
 
         // Last page: swap the load-more footer for the end-of-list footer and stop scroll loading
         // until loadCategory resets noMoreData.
         if (data.hasNext == 0) {
             noMoreData = true;
-            listView.removeFooterView(loadMoreView6);
+            listView.removeFooterView(loadMoreView);
             listView.addFooterView(footView);
         }
 
@@ -332,7 +332,7 @@ public class TopPopularFragment extends BaseFragment implements View.OnClickList
         firstLoad = false;
         showLoading();
         if (listView.getFooterViewsCount() > 0) {
-            listView.removeFooterView(loadMoreView6);
+            listView.removeFooterView(loadMoreView);
             listView.removeFooterView(footView);
         }
         if (category == null && !isAllGame) {

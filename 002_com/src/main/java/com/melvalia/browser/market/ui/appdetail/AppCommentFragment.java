@@ -34,7 +34,7 @@ public class AppCommentFragment extends BaseFragment<DownloadStateView, CommentP
 	private TextView commentCountText;
 	private RelativeLayout summaryLayout;
 	private LinearLayout commentItemLayout;
-	private View loadMoreView7;
+	private View loadMoreView;
 
 	@NonNull
 	@Override
@@ -55,7 +55,7 @@ public class AppCommentFragment extends BaseFragment<DownloadStateView, CommentP
 		commentItemLayout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.comment_item, commentListView, false);
 		commentListView = (android.widget.ListView) view.findViewById(R.id.fragment_comment_listview);
 
-		loadMoreView7 = LayoutInflater.from(getActivity()).inflate(R.layout.load_more, commentListView, false);
+		loadMoreView = LayoutInflater.from(getActivity()).inflate(R.layout.load_more, commentListView, false);
 
 
 		tabLayout = (LinearLayout) summaryLayout.findViewById(R.id.comment_layout);
@@ -151,7 +151,7 @@ public class AppCommentFragment extends BaseFragment<DownloadStateView, CommentP
 		page = 1;
 		selectedFilter = filter;
 		if (commentListView.getFooterViewsCount() > 0) {
-			commentListView.removeFooterView(loadMoreView7);
+			commentListView.removeFooterView(loadMoreView);
 		}
 		commentAdapter.clearComments();
 		highlightTab(tab);
@@ -183,7 +183,7 @@ public class AppCommentFragment extends BaseFragment<DownloadStateView, CommentP
 
 
 			if (commentListView.getFooterViewsCount() == 0) {
-				commentListView.addFooterView(loadMoreView7);
+				commentListView.addFooterView(loadMoreView);
 			}
 			if (commentListView.getHeaderViewsCount() == 0) {
 				commentListView.addHeaderView(summaryLayout);
@@ -193,7 +193,7 @@ public class AppCommentFragment extends BaseFragment<DownloadStateView, CommentP
 			commentAdapter.addComments(response.comList);
 
 			if (commentListView.getFooterViewsCount() == 0) {
-				commentListView.addFooterView(loadMoreView7);
+				commentListView.addFooterView(loadMoreView);
 			}
 			if (commentListView.getHeaderViewsCount() == 0) {
 				commentListView.addHeaderView(summaryLayout);
