@@ -70,7 +70,7 @@ public class AppCommentFragment extends BaseFragment<DownloadStateView, CommentP
 		commentListView.setOnScrollListener(new AbsListView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
-				if (firstVisibleItem == totalItemCount) {
+				if (lastVisibleItem == totalItemCount) {
 					if (!loading) {
 						loading = true;
 
@@ -82,7 +82,7 @@ public class AppCommentFragment extends BaseFragment<DownloadStateView, CommentP
 
 			@Override
 			public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-				AppCommentFragment.this.firstVisibleItem = firstVisibleItem + visibleItemCount;
+				AppCommentFragment.this.lastVisibleItem = firstVisibleItem + visibleItemCount;
 				AppCommentFragment.this.totalItemCount = totalItemCount;
 			}
 		});
@@ -243,7 +243,7 @@ public class AppCommentFragment extends BaseFragment<DownloadStateView, CommentP
 	}
 
 	int[] tabColors = {R.color.navigation_color, R.color.red, R.color.text_level_1, R.color.green};
-	private int firstVisibleItem;
+	private int lastVisibleItem;
 	private int totalItemCount;
 	private boolean loading;
 	private int selectedFilter = -1;
