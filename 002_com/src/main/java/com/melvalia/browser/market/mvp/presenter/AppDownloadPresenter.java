@@ -23,7 +23,7 @@ public class AppDownloadPresenter extends MarketPresenter<DetailLoadView> {
     /**
      * Summary requests use 10 per page, not the inherited 20.
      */
-    private int pageSize2 = 10;
+    private int summaryPageSize = 10;
 
     public void loadAppInfo(String pkgName, String installedPkgName) {
 
@@ -62,11 +62,11 @@ public class AppDownloadPresenter extends MarketPresenter<DetailLoadView> {
         });
     }
 
-    public void loadDownloadInfo(String packageName, long versionCode, int commandType) {
+    public void loadDownloadInfo(String packageName, long appId, int scoreType) {
 
         // pageIndex++ sends the current value and then advances it: the first call asks for page
         // 1, the next for page 2.
-        apiClient.getAppCommentList(packageName, versionCode, pageSize2, pageIndex++, commandType, new ResponseSubscriber<AppResponse>() {
+        apiClient.getAppCommentList(packageName, appId, summaryPageSize, pageIndex++, scoreType, new ResponseSubscriber<AppResponse>() {
             @Override
             public void onNetError(ExceptionHandler.ResponseThrowable error) {
                 Logger2.debug("AppDownloadInfoActivity", " onNetError: " + error.getMessage());

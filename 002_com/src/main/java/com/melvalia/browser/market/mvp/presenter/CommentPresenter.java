@@ -15,12 +15,12 @@ import okio.ByteString;
 public class CommentPresenter extends MarketPresenter<DownloadStateView> {
 
     /**
-     * Requests one page of pageSize (20) comments. isLoadMore is passed to the view unchanged with
+     * Requests one page of pageSize (20) comments. refresh is passed to the view unchanged with
      * the result.
      */
-    public void loadComments(String packageName, long versionCode, int commandType, boolean isLoadMore, int pageIndex) {
+    public void loadComments(String packageName, long appId, int scoreType, boolean refresh, int pageIndex) {
 
-        apiClient.getAppCommentList(packageName, versionCode, pageSize, pageIndex, commandType, new ResponseSubscriber<AppResponse>() {
+        apiClient.getAppCommentList(packageName, appId, pageSize, pageIndex, scoreType, new ResponseSubscriber<AppResponse>() {
             @Override
             public void onNetError(ExceptionHandler.ResponseThrowable error) {
                 // Network errors are only logged; the view is not told.
@@ -38,7 +38,7 @@ public class CommentPresenter extends MarketPresenter<DownloadStateView> {
                     CommentListResponse response = CommentListResponse.ADAPTER.decode(result);
                     DownloadStateView view = getView();
                     if (view != null) {
-                        view.showResult(response, isLoadMore);
+                        view.showResult(response, refresh);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -173,12 +173,12 @@ public class AppCommentFragment extends BaseFragment<DownloadStateView, CommentP
 	}
 
 	@Override
-	public void showResult(CommentListResponse response, boolean fromCache) {
+	public void showResult(CommentListResponse response, boolean refresh) {
 		loading = false;
 		hideLoading();
 
 
-		if (fromCache) {
+		if (refresh) {
 			commentAdapter.replaceComments(response.comList);
 
 
