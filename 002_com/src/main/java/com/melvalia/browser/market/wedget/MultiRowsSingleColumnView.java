@@ -134,7 +134,7 @@ public class MultiRowsSingleColumnView extends LinearLayout {
             appItemView.setBeginType(config.getBeginType());
             appItemView.setDownLoadCount(String.format(context.getString(R.string.download_count), FormatUtils.formatCount(appInfo.downCount)));
             DownloadEntity entity = config.getDownloadEntity();
-            DownloadEntity entity1= DownloadEntityUtils.getEntityByUrl(context, apkInfo.apkUrl);
+            DownloadEntity storedEntity= DownloadEntityUtils.getEntityByUrl(context, apkInfo.apkUrl);
             // Picks the row's download state in this order: the config's current entity if it is a
             // running task for this URL; otherwise the entity stored for the URL; otherwise the
             // begin type with a DOWNLOAD button. entity.getUrl() is only reached when
@@ -151,20 +151,20 @@ public class MultiRowsSingleColumnView extends LinearLayout {
                 } else {
                     // A running task that is not the config's current entity takes its state from
                     // the stored entity. The button's Aria entity is left unchanged on this path.
-                    if (entity1 != null) {
-                        downLoadBtn.initBtnState(entity1.getState());
-                        appItemView.setProgress(entity1);
+                    if (storedEntity != null) {
+                        downLoadBtn.initBtnState(storedEntity.getState());
+                        appItemView.setProgress(storedEntity);
                     }else {
                         appItemView.changeType(config.getBeginType());
                         downLoadBtn.updateStateBtn(DownLoadBtn.AppState.DOWNLOAD);
                     }
                 }
             } else {
-                if (entity1 != null) {
-                    downLoadBtn.setAriaDownLoadEntity(entity1);
-                    downLoadBtn.initBtnState(entity1.getState());
-                    appItemView.setProgress(entity1);
-                    if (entity1.getState() == 1) {
+                if (storedEntity != null) {
+                    downLoadBtn.setAriaDownLoadEntity(storedEntity);
+                    downLoadBtn.initBtnState(storedEntity.getState());
+                    appItemView.setProgress(storedEntity);
+                    if (storedEntity.getState() == 1) {
                         appItemView.changeType(AppItemType.HOME_DISCOVER);
                     }
                 } else {
@@ -217,7 +217,7 @@ public class MultiRowsSingleColumnView extends LinearLayout {
                 appItemView.setDownLoadCount(String.format(context.getString(R.string.download_count),
                         FormatUtils.formatCount(appInfo.downCount)));
                 DownloadEntity entity = config.getDownloadEntity();
-                DownloadEntity entity1= DownloadEntityUtils.getEntityByUrl(context, apkInfo.apkUrl);
+                DownloadEntity storedEntity= DownloadEntityUtils.getEntityByUrl(context, apkInfo.apkUrl);
                 if (config.entityMap.get(apkInfo.apkUrl) != null) {
                     if (apkInfo.apkUrl.equals(entity.getUrl())) {
                         appItemView.setProgress(entity);
@@ -227,20 +227,20 @@ public class MultiRowsSingleColumnView extends LinearLayout {
                         downLoadBtn.initBtnState(entity.getState());
                         downLoadBtn.setAriaDownLoadEntity(entity);
                     } else {
-                        if (entity1 != null) {
-                            downLoadBtn.initBtnState(entity1.getState());
-                            appItemView.setProgress(entity1);
+                        if (storedEntity != null) {
+                            downLoadBtn.initBtnState(storedEntity.getState());
+                            appItemView.setProgress(storedEntity);
                         }else {
                             appItemView.changeType(config.getBeginType());
                             downLoadBtn.updateStateBtn(DownLoadBtn.AppState.DOWNLOAD);
                         }
                     }
                 } else {
-                    if (entity1 != null) {
-                        downLoadBtn.setAriaDownLoadEntity(entity1);
-                        downLoadBtn.initBtnState(entity1.getState());
-                        appItemView.setProgress(entity1);
-                        if (entity1.getState() == 1) {
+                    if (storedEntity != null) {
+                        downLoadBtn.setAriaDownLoadEntity(storedEntity);
+                        downLoadBtn.initBtnState(storedEntity.getState());
+                        appItemView.setProgress(storedEntity);
+                        if (storedEntity.getState() == 1) {
                             appItemView.changeType(AppItemType.HOME_DISCOVER);
                         }
                     } else {
