@@ -547,8 +547,8 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
        if (task.getKey().equals(apkInfo.apkUrl)) {
            DownloadEntity entity = task.getDownloadEntity();
            String extendField = entity.getStr();
-           AppInfo appInfo1 = new Gson().fromJson(extendField, AppInfo.class);
-           boolean checkPassed = ApkInstaller.checkMd5(appInfo1.apks.get(appInfo1.apks.size() - 1).apkMd5, entity.getDownloadPath());
+           AppInfo downloadedAppInfo = new Gson().fromJson(extendField, AppInfo.class);
+           boolean checkPassed = ApkInstaller.checkMd5(downloadedAppInfo.apks.get(downloadedAppInfo.apks.size() - 1).apkMd5, entity.getDownloadPath());
            if (checkPassed) {
                adapterConfig.updateEntity(entity);
                appListView.refreshDownloadStates(adapterConfig);
@@ -558,10 +558,10 @@ public class AppDownloadInfoActivity extends BaseActivity implements View.OnClic
                } else {
                    appNormalItemView.showItemSummary();
                }
-               appNormalItemView.bind(appInfo1, adapterConfig);
+               appNormalItemView.bind(downloadedAppInfo, adapterConfig);
                ApkInstaller.install(task.getDownloadPath(), this);
            } else {
-               appNormalItemView.bind(appInfo1, adapterConfig);
+               appNormalItemView.bind(downloadedAppInfo, adapterConfig);
                entity.setState(7);
                Message message = new Message();
                message.what = 9006;
