@@ -276,17 +276,17 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.search_activity_search_icon) {
+        int id = v.getId();
+        if (id == R.id.search_activity_search_icon) {
             search(searchEt.getText().toString());
-        } else if (i == R.id.search_activity_clear_icon) {
+        } else if (id == R.id.search_activity_clear_icon) {
             // Clearing the text alone would reach hot words only through the TextWatcher.
             // search("") also clears the tags and leaves tag mode.
             searchEt.setText("");
             search("");
-        } else if (i == R.id.search_activity_hot_search1) {
+        } else if (id == R.id.search_activity_hot_search1) {
             startActivity(new Intent(SearchActivity.this, MainActivity.class));
-        } else if (i == R.id.search_activity_edittext) {
+        } else if (id == R.id.search_activity_edittext) {
             // In tag mode, a tap on the field turns the tags back into editable text with the
             // caret at the end. tagMode stays true.
             if (tagMode) {
@@ -294,29 +294,29 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 searchEt.setText(searchTagView.getTagsContent());
                 searchEt.setSelection(searchTagView.getTagsContent().length());
             }
-        } else if (i == R.id.search_activity_hot_search_application1) {
+        } else if (id == R.id.search_activity_hot_search_application1) {
             search(appTab1.getText().toString());
-        } else if (i == R.id.search_activity_hot_search_application2) {
+        } else if (id == R.id.search_activity_hot_search_application2) {
             search(appTab2.getText().toString());
-        } else if (i == R.id.search_activity_hot_search_application3) {
+        } else if (id == R.id.search_activity_hot_search_application3) {
             search(appTab3.getText().toString());
-        } else if (i == R.id.search_activity_hot_search_application4) {
+        } else if (id == R.id.search_activity_hot_search_application4) {
             search(appTab4.getText().toString());
-        } else if (i == R.id.search_activity_hot_search_application5) {
+        } else if (id == R.id.search_activity_hot_search_application5) {
             search(appTab5.getText().toString());
-        } else if (i == R.id.search_activity_hot_search_application6) {
+        } else if (id == R.id.search_activity_hot_search_application6) {
             search(appTab6.getText().toString());
-        } else if (i == R.id.search_activity_hot_search_application7) {
+        } else if (id == R.id.search_activity_hot_search_application7) {
             search(appTab7.getText().toString());
-        } else if (i == R.id.search_activity_hot_search_application8) {
+        } else if (id == R.id.search_activity_hot_search_application8) {
             search(appTab8.getText().toString());
-        } else if (i == R.id.search_activity_hot_search_application9) {
+        } else if (id == R.id.search_activity_hot_search_application9) {
             search(appTab9.getText().toString());
-        } else if (i == R.id.search_activity_hot_search_application10) {
+        } else if (id == R.id.search_activity_hot_search_application10) {
             search(appTab10.getText().toString());
-        } else if (i == R.id.search_activity_hot_search_application11) {
+        } else if (id == R.id.search_activity_hot_search_application11) {
             search(appTab11.getText().toString());
-        } else if (i == R.id.search_activity_hot_search_application12) {
+        } else if (id == R.id.search_activity_hot_search_application12) {
             search(appTab12.getText().toString());
         } else {
         }
@@ -409,25 +409,25 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void showApps(List<HotWord> appList) {
+    public void showApps(List<HotWord> hotWords) {
         // 隐藏加载动画
         hideLoading();
         // Expects at least 12 hot words. With fewer, the first missing index throws and is caught:
         // 5 words fill appTab1 to appTab5, and the other tabs keep their earlier text. Words past
         // the twelfth are ignored.
         try {
-            appTab1.setText(appList.get(0).word);
-            appTab2.setText(appList.get(1).word);
-            appTab3.setText(appList.get(2).word);
-            appTab4.setText(appList.get(3).word);
-            appTab5.setText(appList.get(4).word);
-            appTab6.setText(appList.get(5).word);
-            appTab7.setText(appList.get(6).word);
-            appTab8.setText(appList.get(7).word);
-            appTab9.setText(appList.get(8).word);
-            appTab10.setText(appList.get(9).word);
-            appTab11.setText(appList.get(10).word);
-            appTab12.setText(appList.get(11).word);
+            appTab1.setText(hotWords.get(0).word);
+            appTab2.setText(hotWords.get(1).word);
+            appTab3.setText(hotWords.get(2).word);
+            appTab4.setText(hotWords.get(3).word);
+            appTab5.setText(hotWords.get(4).word);
+            appTab6.setText(hotWords.get(5).word);
+            appTab7.setText(hotWords.get(6).word);
+            appTab8.setText(hotWords.get(7).word);
+            appTab9.setText(hotWords.get(8).word);
+            appTab10.setText(hotWords.get(9).word);
+            appTab11.setText(hotWords.get(10).word);
+            appTab12.setText(hotWords.get(11).word);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -465,14 +465,14 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void handleUIEvent(Message uiEventHandler) {
+    public void handleUIEvent(Message msg) {
         // arg1 is the index of the tag to remove. After removal, search("") resets the page and
         // clears any tags that remain.
-        if (uiEventHandler.what == 9003) {
-            searchTagView.removeTag(uiEventHandler.arg1);
+        if (msg.what == 9003) {
+            searchTagView.removeTag(msg.arg1);
             search("");
         }
-        if (uiEventHandler.what == 9002) {
+        if (msg.what == 9002) {
 
             searchTagView.setVisibility(View.GONE);
             searchEt.setText(searchTagView.getTagsContent());
