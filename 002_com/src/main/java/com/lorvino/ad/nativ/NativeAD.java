@@ -7,6 +7,7 @@ import com.lorvino.comm.listener.ADEvent;
 import com.lorvino.comm.listener.ADListener;
 import com.lorvino.comm.manager.ADManager;
 import com.lorvino.comm.pi.NADI;
+import com.lorvino.comm.util.ConstDef;
 
 import java.util.List;
 
@@ -40,10 +41,10 @@ public class NativeAD {
                         return;
                     }
                     switch (event.getType()) {
-                        case 1:
+                        case ConstDef.AD_LOAD_ERROR:
                             mListener.onNoAD(AdError.of(event.getParas()));
                             break;
-                        case 2:
+                        case ConstDef.AD_LOAD_SUCCESS:
                             mListener.onADLoaded((List<NativeADDataRef>) event.getParas()[0]);
                             break;
                         case 4:

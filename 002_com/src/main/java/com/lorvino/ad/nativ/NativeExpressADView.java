@@ -13,6 +13,7 @@ import com.lorvino.comm.listener.ADEvent;
 import com.lorvino.comm.listener.ADListener;
 import com.lorvino.comm.manager.ADManager;
 import com.lorvino.comm.pi.NEADI;
+import com.lorvino.comm.util.ConstDef;
 import com.lorvino.comm.util.HandlerUtils;
 
 import java.util.Collections;
@@ -52,7 +53,7 @@ public class NativeExpressADView extends FrameLayout {
             ADManager.getInstance().getFactory().getNativeADDelegate(context, appId, Collections.singletonList(posId), new ADListener() {
                 @Override
                 public void onADEvent(ADEvent event) {
-                    if (event.getType() == 2) {
+                    if (event.getType() == ConstDef.AD_LOAD_SUCCESS) {
                         final List<?> list = (List<?>) event.getParas()[0];
                         if (!list.isEmpty()) {
                             HandlerUtils.getMainHandler().post(new Runnable() {
@@ -82,7 +83,7 @@ public class NativeExpressADView extends FrameLayout {
             mExposed = true;
             mData.onExposured(this, mSize.getWidth(), mSize.getHeight());
             if (mListener != null) {
-                mListener.onADEvent(new ADEvent(3));
+                mListener.onADEvent(new ADEvent(ConstDef.AD_EXPOSURE));
             }
         }
     }
@@ -106,7 +107,7 @@ public class NativeExpressADView extends FrameLayout {
         } else if (event.getAction() == MotionEvent.ACTION_UP && mData != null) {
             mData.onClicked(this, downX, downY, (int) event.getX(), (int) event.getY());
             if (mListener != null) {
-                mListener.onADEvent(new ADEvent(5));
+                mListener.onADEvent(new ADEvent(ConstDef.AD_CLICK));
             }
         }
         return true;
