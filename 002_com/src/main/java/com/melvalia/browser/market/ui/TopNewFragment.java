@@ -333,38 +333,38 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
      */
     void onTaskPre(DownloadTask task) {
         Log.d(TAG, "download onPre");
-        DownloadEntity fileInfoBean = task.getDownloadEntity();
-        appAdapter.adapterConfig.updateEntity(fileInfoBean);
+        DownloadEntity entity = task.getDownloadEntity();
+        appAdapter.adapterConfig.updateEntity(entity);
         appAdapter.notifyDataSetChanged();
     }
 
     void onTaskStartUi(DownloadTask task) {
         Log.d(TAG, "download start");
-        DownloadEntity fileInfoBean = task.getDownloadEntity();
-        appAdapter.adapterConfig.updateEntity(fileInfoBean);
+        DownloadEntity entity = task.getDownloadEntity();
+        appAdapter.adapterConfig.updateEntity(entity);
         appAdapter.notifyDataSetChanged();
     }
 
     void onTaskStopUi(DownloadTask task) {
-        DownloadEntity fileInfoBean = task.getDownloadEntity();
-        appAdapter.adapterConfig.updateEntity(fileInfoBean);
+        DownloadEntity entity = task.getDownloadEntity();
+        appAdapter.adapterConfig.updateEntity(entity);
         appAdapter.notifyDataSetChanged();
     }
 
     void onTaskCancelUi(DownloadTask task) {
-        DownloadEntity fileInfoBean = task.getDownloadEntity();
-        appAdapter.adapterConfig.updateEntity(fileInfoBean);
+        DownloadEntity entity = task.getDownloadEntity();
+        appAdapter.adapterConfig.updateEntity(entity);
         appAdapter.notifyDataSetChanged();
     }
 
     void onTaskFailUi(DownloadTask task) {
-        DownloadEntity fileInfoBean = task.getDownloadEntity();
-        appAdapter.adapterConfig.updateEntity(fileInfoBean);
+        DownloadEntity entity = task.getDownloadEntity();
+        appAdapter.adapterConfig.updateEntity(entity);
         appAdapter.notifyDataSetChanged();
     }
     void onTaskCompleteUi(DownloadTask task) {
-        DownloadEntity fileInfoBean = task.getDownloadEntity();
-        String jsonString = fileInfoBean.getStr();
+        DownloadEntity entity = task.getDownloadEntity();
+        String jsonString = entity.getStr();
         // A completed task with no stored app JSON causes no UI update.
         if (!TextUtils.isEmpty(jsonString)) {
             Gson gson = new Gson();
@@ -374,17 +374,17 @@ public class TopNewFragment extends BaseFragment<ReviewLoadView, AppListPresente
             if (!installOK) {
                 // The state is changed before updateEntity below, so the refresh shows the
                 // rejected download.
-                fileInfoBean.setState(7);
+                entity.setState(7);
                 Aria.download(this).load(task.getDownloadEntity().getUrl()).cancel();
             }
-            appAdapter.adapterConfig.updateEntity(fileInfoBean);
+            appAdapter.adapterConfig.updateEntity(entity);
             appAdapter.notifyDataSetChanged();
         }
     }
 
     void onTaskRunningUi(DownloadTask task) {
-        DownloadEntity fileInfoBean = task.getDownloadEntity();
-        appAdapter.adapterConfig.updateEntity(fileInfoBean);
+        DownloadEntity entity = task.getDownloadEntity();
+        appAdapter.adapterConfig.updateEntity(entity);
         // Running callbacks arrive often. The entity is always updated, but the list is redrawn
         // only when the task's row is on screen.
         if (appAdapter.indexOfApkUrl(task.getKey()) >= listView.getFirstVisiblePosition() && appAdapter.indexOfApkUrl(task.getKey()) <= listView.getLastVisiblePosition()) {
