@@ -356,10 +356,10 @@ public class AppDownloadInfoItemView extends RelativeLayout {
         markView.setText(formatText(mark, ""));
     }
 
-    public String formatText(String str, Object dafault) {
+    public String formatText(String text, Object fallback) {
 
         // Null or empty text falls back to the string form of the default.
-        return TextUtils.isEmpty(str) ? String.valueOf(dafault) : str;
+        return TextUtils.isEmpty(text) ? String.valueOf(fallback) : text;
     }
 
     public void setAppMarkShow(boolean visible) {
