@@ -66,9 +66,9 @@ public class SearchApplyFragment extends BaseFragment implements UIEventHandler,
         // The blank header view adds 8dp above the first row. Add it before setAdapter: older
         // ListView versions reject addHeaderView after an adapter is set.
         adapter = new AppListAdapter2(getActivity());
-        View view1 = new View(getActivity());
-        view1.setMinimumHeight(DensityUtils.dpToPx(8.0F));
-        listView.addHeaderView(view1);
+        View spacer = new View(getActivity());
+        spacer.setMinimumHeight(DensityUtils.dpToPx(8.0F));
+        listView.addHeaderView(spacer);
         listView.setAdapter(adapter);
 
         // 9004: search results ready, 9008: show loading

@@ -51,9 +51,9 @@ public class SearchContentFragment extends BaseFragment implements UIEventHandle
         listView = (ListView) view.findViewById(R.id.search_content_listview);
         adapter = new AppListAdapter2(getActivity());
         // The blank header view adds 8dp above the first row and is added before setAdapter.
-        View view1 = new View(getActivity());
-        view1.setMinimumHeight(DensityUtils.dpToPx(8.0F));
-        listView.addHeaderView(view1);
+        View spacer = new View(getActivity());
+        spacer.setMinimumHeight(DensityUtils.dpToPx(8.0F));
+        listView.addHeaderView(spacer);
         listView.setAdapter(adapter);
     }
 
