@@ -46,11 +46,11 @@ public class SinglePhotoActivity extends BaseActivity implements ViewPager.OnPag
         imagePaths = getIntent().getStringArrayListExtra("image_list");
         indicators = new ImageView[imagePaths.size()];
         for (int i = 0; i < indicators.length; i++) {
-            ImageView imageView2 = new ImageView(this);
+            ImageView indicator = new ImageView(this);
             // These 10x10 params are replaced by the LinearLayout params given to addView, so the
             // dots wrap their content with 15px margins on each side.
-            imageView2.setLayoutParams(new ViewGroup.LayoutParams(10, 10));
-            indicators[i] = imageView2;
+            indicator.setLayoutParams(new ViewGroup.LayoutParams(10, 10));
+            indicators[i] = indicator;
             if (i == currentIndex)
                 indicators[i].setImageResource(R.drawable.page_indicator_focused);
             else
@@ -60,7 +60,7 @@ public class SinglePhotoActivity extends BaseActivity implements ViewPager.OnPag
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.leftMargin = 15;
             layoutParams.rightMargin = 15;
-            indicatorContainer.addView(imageView2, layoutParams);
+            indicatorContainer.addView(indicator, layoutParams);
         }
         imageViews = new ImageView[imagePaths.size()];
         // One ImageView is built per path and starts loading up front. Each ImageView is kept in
