@@ -51,8 +51,8 @@ public class SearchPresenter extends MarketPresenter<SearchResultView> {
                         }
                     } else {
                         Logger2.debug("SearchActivity", "AM_GetSearchResult: ...");
-                        GetSearchResultRsp suggest = GetSearchResultRsp.ADAPTER.decode(result);
-                        appList = suggest.appList;
+                        GetSearchResultRsp searchResult = GetSearchResultRsp.ADAPTER.decode(result);
+                        appList = searchResult.appList;
                         SearchResultView view = getView();
                         if (view != null) {
                             view.showGroups(appList, msg);
