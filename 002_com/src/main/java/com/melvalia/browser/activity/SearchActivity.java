@@ -193,7 +193,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         suggestionApi = new com.melvalia.browser.network.RemoteApi();
         suggestionApi.getHotSearchList(new ResponseSubscriber<AppResponse>() {
             @Override
-            public void onBusiError(ByteString erroCode, String errmsg, int sign) {
+            public void onBusiError(ByteString binBody, String message, int code) {
             }
 
             @Override
@@ -202,7 +202,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onSuc(ByteString bodyByte, String sign) {
+            public void onSuc(ByteString bodyByte, String command) {
                 // A null body keeps the current tags and stores nothing. A decode failure is only
                 // printed, and the raw bytes are still stored below.
                 if (bodyByte != null) {
@@ -763,7 +763,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
 
         @Override
-        public void onBusiError(ByteString erroCode, String errmsg, int sign) {
+        public void onBusiError(ByteString binBody, String message, int code) {
 
         }
 
@@ -773,7 +773,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
 
         @Override
-        public void onSuc(ByteString bodyByte, String sign) {
+        public void onSuc(ByteString bodyByte, String command) {
             SearchSuggestRsp searchRsp = null;
             try {
                 searchRsp = SearchSuggestRsp.ADAPTER.decode(bodyByte);

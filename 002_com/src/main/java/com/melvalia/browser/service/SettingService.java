@@ -83,14 +83,14 @@ public class SettingService extends Service {
         }
 
         @Override
-        public void onBusiError(ByteString content, String event, int eventCode) {
-            Logger2.debug(TAG, "onBusiError"+event);
+        public void onBusiError(ByteString content, String message, int code) {
+            Logger2.debug(TAG, "onBusiError"+message);
         }
 
         @Override
-        public void onSuc(ByteString content, String event) {
+        public void onSuc(ByteString content, String command) {
             try {
-                SettingsStore.INSTANCE.getValue().saveBlob(event, content.toByteArray())
+                SettingsStore.INSTANCE.getValue().saveBlob(command, content.toByteArray())
                         .a(r.e())
                         .a(new u() {
                             @Override

@@ -223,11 +223,11 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
             }
 
             @Override
-            public void onSuc(ByteString sucyessbyte, String bytMsg) {
+            public void onSuc(ByteString result, String command) {
                 mIsRefreshing = false;
-                if (sucyessbyte != null) {
+                if (result != null) {
                     try {
-                        PulldownResp pulldownResp = PulldownResp.ADAPTER.decode(sucyessbyte);
+                        PulldownResp pulldownResp = PulldownResp.ADAPTER.decode(result);
                         List<News> newsList = pulldownResp.newsList;
                         if (newsList != null && newsList.size() > 0) {
                             // The next pull-down continues from the newest URL and the last rowkey
@@ -235,7 +235,7 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
                             // prepended.
                             refreshEndUrl = newsList.get(0).url;
                             startKey = newsList.get(newsList.size() - 1).rowkey;
-                            mCommonModel.save(MiscCommand.GetNewsList.toString(), sucyessbyte.toByteArray()).a(r.e()).a(r.d()).a(new u<Boolean>() {
+                            mCommonModel.save(MiscCommand.GetNewsList.toString(), result.toByteArray()).a(r.e()).a(r.d()).a(new u<Boolean>() {
                                 @Override
                                 public void onItem(@Nullable Boolean aBoolean) {
                                     super.onItem(aBoolean);
@@ -342,16 +342,16 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
             }
 
             @Override
-            public void onSuc(ByteString sucyessbyte, String bytMsg) {
-                if (sucyessbyte != null) {
+            public void onSuc(ByteString result, String command) {
+                if (result != null) {
                     try {
-                        GetGuideListResp guideList = (GetGuideListResp) GetGuideListResp.ADAPTER.decode(sucyessbyte);
+                        GetGuideListResp guideList = (GetGuideListResp) GetGuideListResp.ADAPTER.decode(result);
                         List<BrowserGuide> guideList2 = guideList.guideList;
                         if (guideList2 != null && guideList2.size() > 0) {
                             Log.d("devlog", "" + guideList2.toString());
                             mNavView.refreshViews(guideList2);
                         }
-                        mCommonModel.save(MiscCommand.GetGuideList.toString(), sucyessbyte.toByteArray()).a(r.e()).b(r.d()).a(new u<Boolean>() {
+                        mCommonModel.save(MiscCommand.GetGuideList.toString(), result.toByteArray()).a(r.e()).b(r.d()).a(new u<Boolean>() {
                             @Override
                             public void onItem(@Nullable Boolean aBoolean) {
                                 super.onItem(aBoolean);
@@ -657,7 +657,7 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
         }
 
         @Override
-        public void onSuc(ByteString result, String resultJson) {
+        public void onSuc(ByteString result, String command) {
             mIsLoading = false;
             if (result == null) {
                 Toast.makeText(mContext, "没有更多新闻数据", Toast.LENGTH_SHORT).show();
