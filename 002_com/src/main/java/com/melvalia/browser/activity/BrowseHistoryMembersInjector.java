@@ -24,7 +24,7 @@ public final class BrowseHistoryMembersInjector implements MembersInjector<Brows
     }
 
     public static MembersInjector<BrowseHistoryActivity> create(Provider<BookmarkStore> historyProvider) {
-        return (MembersInjector<BrowseHistoryActivity>) new BrowseHistoryMembersInjector(historyProvider);
+        return new BrowseHistoryMembersInjector(historyProvider);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class BrowseHistoryMembersInjector implements MembersInjector<Brows
         if (browseHistoryActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            browseHistoryActivity.historyManager = (BookmarkStore) this.historyProvider.get();
+            browseHistoryActivity.historyManager = this.historyProvider.get();
         }
     }
 }

@@ -28,7 +28,7 @@ public final class SearchActivityMembersInjector implements MembersInjector<Sear
     }
 
     public static MembersInjector<SearchActivity> create(Provider<SearchHistoryModel> searchProvider, Provider<ProtocolStore> suggestionProvider) {
-        return (MembersInjector<SearchActivity>) new SearchActivityMembersInjector(searchProvider, suggestionProvider);
+        return new SearchActivityMembersInjector(searchProvider, suggestionProvider);
     }
 
     /**
@@ -39,8 +39,8 @@ public final class SearchActivityMembersInjector implements MembersInjector<Sear
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Both providers are queried on each injection, search history first, then hot search.
-            searchActivity.historyRepository = (SearchHistoryModel) this.searchProvider.get();
-            searchActivity.hotSearchRepository = (ProtocolStore) this.suggestionProvider.get();
+            searchActivity.historyRepository = this.searchProvider.get();
+            searchActivity.hotSearchRepository = this.suggestionProvider.get();
         }
     }
 }

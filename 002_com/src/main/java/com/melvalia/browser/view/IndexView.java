@@ -310,7 +310,7 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
                     mNavView.refreshViews(NavigationView.navList);//加载默认的
                 } else {
                     try {
-                        GetGuideListResp guideList = (GetGuideListResp) GetGuideListResp.ADAPTER.decode(byteString);
+                        GetGuideListResp guideList = GetGuideListResp.ADAPTER.decode(byteString);
                         List<BrowserGuide> guideList2 = guideList.guideList;
                         if (guideList2 != null && guideList2.size() > 0) {
                             mNavView.refreshViews(guideList2);//加载网络指南
@@ -345,7 +345,7 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
             public void onSuc(ByteString result, String command) {
                 if (result != null) {
                     try {
-                        GetGuideListResp guideList = (GetGuideListResp) GetGuideListResp.ADAPTER.decode(result);
+                        GetGuideListResp guideList = GetGuideListResp.ADAPTER.decode(result);
                         List<BrowserGuide> guideList2 = guideList.guideList;
                         if (guideList2 != null && guideList2.size() > 0) {
                             Log.d("devlog", "" + guideList2.toString());
@@ -534,7 +534,7 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
             mListView.post(new Runnable() {
                 @Override
                 public void run() {
-                    mListView.smoothScrollToPositionFromTop(2, (int) ChannelUtils.dp2px(mContext, 56.0F), 0);
+                    mListView.smoothScrollToPositionFromTop(2, ChannelUtils.dp2px(mContext, 56.0F), 0);
                 }
             });
             mIsRefreshing = true;
@@ -664,7 +664,7 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
                 showPullMsg("没有更多新闻数据");
             } else {
                 try {
-                    NewsListResp resp = (NewsListResp) NewsListResp.ADAPTER.decode(result);
+                    NewsListResp resp = NewsListResp.ADAPTER.decode(result);
                     List<News> newsList = resp.newsList;
                     if (newsList != null && newsList.size() > 0) {
                         // Page 1 clears mNewsList and replaces the cached news list. Later pages
