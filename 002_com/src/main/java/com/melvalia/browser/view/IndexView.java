@@ -310,11 +310,11 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
                     mNavView.refreshViews(NavigationView.navList);//加载默认的
                 } else {
                     try {
-                        GetGuideListResp guideList = GetGuideListResp.ADAPTER.decode(byteString);
-                        List<BrowserGuide> guideList2 = guideList.guideList;
-                        if (guideList2 != null && guideList2.size() > 0) {
-                            mNavView.refreshViews(guideList2);//加载网络指南
-                            Log.d("devlog", "" + guideList2.toString());
+                        GetGuideListResp resp = GetGuideListResp.ADAPTER.decode(byteString);
+                        List<BrowserGuide> guideList = resp.guideList;
+                        if (guideList != null && guideList.size() > 0) {
+                            mNavView.refreshViews(guideList);//加载网络指南
+                            Log.d("devlog", "" + guideList.toString());
                         } else {
                             mNavView.refreshViews(NavigationView.navList);//加载默认的
                         }
@@ -345,11 +345,11 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
             public void onSuc(ByteString result, String command) {
                 if (result != null) {
                     try {
-                        GetGuideListResp guideList = GetGuideListResp.ADAPTER.decode(result);
-                        List<BrowserGuide> guideList2 = guideList.guideList;
-                        if (guideList2 != null && guideList2.size() > 0) {
-                            Log.d("devlog", "" + guideList2.toString());
-                            mNavView.refreshViews(guideList2);
+                        GetGuideListResp resp = GetGuideListResp.ADAPTER.decode(result);
+                        List<BrowserGuide> guideList = resp.guideList;
+                        if (guideList != null && guideList.size() > 0) {
+                            Log.d("devlog", "" + guideList.toString());
+                            mNavView.refreshViews(guideList);
                         }
                         mCommonModel.save(MiscCommand.GetGuideList.toString(), result.toByteArray()).a(r.e()).b(r.d()).a(new u<Boolean>() {
                             @Override
@@ -460,10 +460,10 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
         if (uiController != null) {
             uiController.updateScrollY(mCurrentHeight);
         }
-        ThemableBrowserActivity serachEngineActivity = ThemableBrowserActivity.current;
+        ThemableBrowserActivity activity = ThemableBrowserActivity.current;
         if (i < headNeed) {
-            StatusBarUtils.setStatusBarColor2(serachEngineActivity, R.color.bar_color);
-            StatusBarUtils.setLightStatusBar(serachEngineActivity, true);
+            StatusBarUtils.setStatusBarColor2(activity, R.color.bar_color);
+            StatusBarUtils.setLightStatusBar(activity, true);
             isBlue = true;
             browser_head.setTranslationY(-i);
             if (i < searchBarNeed) {
@@ -477,7 +477,7 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
         } else {
             browser_head.setTranslationY(-headNeed);
             mSearchLayout.setTranslationY(-searchBarNeed);
-            StatusBarUtils.setStatusBarColor2(serachEngineActivity, R.color.test_bar_color);
+            StatusBarUtils.setStatusBarColor2(activity, R.color.test_bar_color);
             isBlue = false;
             mSearchLayout.setBackgroundDrawable((getResources().getDrawable(R.drawable.top_search_bg)));
             if (Build.VERSION.SDK_INT >= 21) {
