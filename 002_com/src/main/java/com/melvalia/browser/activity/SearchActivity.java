@@ -349,23 +349,23 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      * the title view instead. If neither view gives text, nothing is submitted.
      */
     private void onSuggestionClicked(View view) {
-        TextView textView = (TextView) view.findViewById(R.id.url);
-        if (textView != null) {
-            CharSequence str0 = textView.getText();
-            String str = null;
-            if (str0 != null) str = str0.toString();
-            if (str == null || str.startsWith(context.getString(R.string.suggestion))) {
-                TextView textView1 = (TextView) view.findViewById(com.dl7.tag.R.id.title);
-                if (textView1 == null)
+        TextView urlView = (TextView) view.findViewById(R.id.url);
+        if (urlView != null) {
+            CharSequence urlText = urlView.getText();
+            String query = null;
+            if (urlText != null) query = urlText.toString();
+            if (query == null || query.startsWith(context.getString(R.string.suggestion))) {
+                TextView titleView = (TextView) view.findViewById(com.dl7.tag.R.id.title);
+                if (titleView == null)
                     return;
-                CharSequence str1 = textView1.getText();
-                if (str1 != null) str = str1.toString();
+                CharSequence titleText = titleView.getText();
+                if (titleText != null) query = titleText.toString();
             }
-            if (str != null) {
+            if (query != null) {
                 // Puts the chosen text into the box. submitSearch itself only passes the text
                 // back.
-                mSearch.setText(str);
-                submitSearch(str);
+                mSearch.setText(query);
+                submitSearch(query);
             }
         }
     }
