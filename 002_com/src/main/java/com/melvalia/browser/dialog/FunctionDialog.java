@@ -373,9 +373,9 @@ public class FunctionDialog extends DialogFragment implements View.OnClickListen
                 ((GridView) itemView).setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        ImageView imgViiew = view.findViewById(R.id.fun_img);
+                        ImageView imgView = view.findViewById(R.id.fun_img);
                         // The tag holds a boxed Integer set in getView. The cast unboxes it.
-                        int tag = (int) imgViiew.getTag();
+                        int tag = (int) imgView.getTag();
                         handleMenuAction(tag);
                     }
                 });
