@@ -173,9 +173,9 @@ public class DownLoadBtn extends RelativeLayout {
     /**
      * 上报数据处理
      */
-    public void reportInstalled(String action, String pgkgName) {//上报安装激活
-        Logger2.debug(TAG, "reportInstall curPackageName:  " + mCurPackageName + " pkg name: " + pgkgName + "; action: " + action);
-        if (TextUtils.equals(mCurPackageName, pgkgName)) {
+    public void reportInstalled(String action, String pkgName) {//上报安装激活
+        Logger2.debug(TAG, "reportInstall curPackageName:  " + mCurPackageName + " pkg name: " + pkgName + "; action: " + action);
+        if (TextUtils.equals(mCurPackageName, pkgName)) {
             if (isAppUpdate) {
                 AdReporter.reportUrls("action_update_install_active", mDownLoadinfo.reportInfo, getClass().getSimpleName());
             } else {
