@@ -174,8 +174,8 @@ public class LbsEngine implements AMapLocationListener {
             initClient();
         }
         for (Iterator<?> iterator = listeners.iterator(); iterator.hasNext();) {
-            AMapLocationListener listener2 = ((WeakReference<AMapLocationListener>) iterator.next()).get();
-            if (listener2 != null && listener2 == listener) {
+            AMapLocationListener registered = ((WeakReference<AMapLocationListener>) iterator.next()).get();
+            if (registered != null && registered == listener) {
                 iterator.remove();
                 break;
             }
