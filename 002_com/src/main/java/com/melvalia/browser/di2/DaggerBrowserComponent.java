@@ -126,7 +126,7 @@ public final class DaggerBrowserComponent implements AppComponent {
 
   private Provider<Application> applicationProvider;
 
-  private MembersInjector<SettingsCategoryPreference> settingsCategoryInjectorZ;
+  private MembersInjector<SettingsCategoryPreference> settingsCategoryPreferenceInjector;
 
   private MembersInjector<BrowserApp> browserAppInjector;
 
@@ -263,7 +263,7 @@ public final class DaggerBrowserComponent implements AppComponent {
     this.tabSchedulerProvider = DoubleCheck.provider(AppModule_ProvideDownloadStoreFactory.create(builder.module));
     this.lightningViewInjector = LightningView_MembersInjector.create(preferencesProvider, dialogProvider, utilsProvider, tabSchedulerProvider);
     this.themableBrowserInjector = ThemableBrowserActivityMembersInjector.create(preferencesProvider);
-    this.settingsCategoryInjectorZ = SettingsCategoryPreferenceMembersInjector.create(preferencesProvider);
+    this.settingsCategoryPreferenceInjector = SettingsCategoryPreferenceMembersInjector.create(preferencesProvider);
     this.browserAppInjector = BrowserAppMembersInjector.create(preferencesProvider, dataSourceProvider);
     this.readingActivityInjector = ReadingActivityMembersInjector.create(preferencesProvider);
     // Built from the application and preferences providers. It must be assigned before
@@ -330,7 +330,7 @@ public final class DaggerBrowserComponent implements AppComponent {
 
   @Override
   public void inject(SettingsCategoryPreference settingsCategoryPreference) {  
-    settingsCategoryInjectorZ.injectMembers(settingsCategoryPreference);
+    settingsCategoryPreferenceInjector.injectMembers(settingsCategoryPreference);
   }
 
   @Override
