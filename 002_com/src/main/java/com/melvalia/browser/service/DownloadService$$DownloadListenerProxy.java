@@ -15,68 +15,68 @@ public final class DownloadService$$DownloadListenerProxy
   private Map<String, Set<String>> keyMapping = new HashMap();
   
   @Override
-  public void onTaskComplete(DownloadTask paramDownloadTask)
+  public void onTaskComplete(DownloadTask task)
   {
-    Set localSet = (Set)keyMapping.get("taskComplete");
-    if (localSet != null)
+    Set<String> keys = keyMapping.get("taskComplete");
+    if (keys != null)
     {
-      if (localSet.contains(paramDownloadTask.getKey())) {
-        service.onDownloadComplete(paramDownloadTask);
+      if (keys.contains(task.getKey())) {
+        service.onDownloadComplete(task);
       }
     }
     else {
-      service.onDownloadComplete(paramDownloadTask);
+      service.onDownloadComplete(task);
     }
   }
   
   @Override
-  public void onTaskStart(DownloadTask paramDownloadTask)
+  public void onTaskStart(DownloadTask task)
   {
-    Set localSet = (Set)keyMapping.get("taskStart");
-    if (localSet != null)
+    Set<String> keys = keyMapping.get("taskStart");
+    if (keys != null)
     {
-      if (localSet.contains(paramDownloadTask.getKey())) {
-        service.onDownloadStart(paramDownloadTask);
+      if (keys.contains(task.getKey())) {
+        service.onDownloadStart(task);
       }
     }
     else {
-      service.onDownloadStart(paramDownloadTask);
+      service.onDownloadStart(task);
     }
   }
   
   @Override
-  public void onTaskFail(DownloadTask paramDownloadTask)
+  public void onTaskFail(DownloadTask task)
   {
-    Set localSet = (Set)keyMapping.get("taskFail");
-    if (localSet != null)
+    Set<String> keys = keyMapping.get("taskFail");
+    if (keys != null)
     {
-      if (localSet.contains(paramDownloadTask.getKey())) {
-        service.onDownloadFail(paramDownloadTask);
+      if (keys.contains(task.getKey())) {
+        service.onDownloadFail(task);
       }
     }
     else {
-      service.onDownloadFail(paramDownloadTask);
+      service.onDownloadFail(task);
     }
   }
   
   @Override
-  public void onTaskRunning(DownloadTask paramDownloadTask)
+  public void onTaskRunning(DownloadTask task)
   {
-    Set localSet = (Set)keyMapping.get("running");
-    if (localSet != null)
+    Set<String> keys = keyMapping.get("running");
+    if (keys != null)
     {
-      if (localSet.contains(paramDownloadTask.getKey())) {
-        service.onDownloadRunning(paramDownloadTask);
+      if (keys.contains(task.getKey())) {
+        service.onDownloadRunning(task);
       }
     }
     else {
-      service.onDownloadRunning(paramDownloadTask);
+      service.onDownloadRunning(task);
     }
   }
   
   @Override
-  public void setListener(Object paramObject)
+  public void setListener(Object obj)
   {
-    service = ((DownloadService)paramObject);
+    service = ((DownloadService)obj);
   }
 }
