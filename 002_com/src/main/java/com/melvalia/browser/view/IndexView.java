@@ -427,12 +427,12 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 setGradint(absListView);
                 // 最后一项可见时，检查是否滑到底部
-                if (i + i2 == i3) {
+                if (firstVisibleItem + visibleItemCount == totalItemCount) {
                     // 通过位置索引获得最后一个可见的View
-                    View oneView = mListView.getChildAt(i3 - i - 1);
+                    View oneView = mListView.getChildAt(totalItemCount - firstVisibleItem - 1);
                     // 最后一个View的底边等于列表底边且用户正在滑动，说明滚到了底部，加载下一页
                     if ((oneView != null && (oneView.getBottom() == mListView.getHeight())) && (scrollState != 0)) {
                         mFooterHint.setVisibility(GONE);
