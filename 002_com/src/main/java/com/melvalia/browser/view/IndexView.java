@@ -434,7 +434,7 @@ public class IndexView extends RelativeLayout implements View.OnClickListener, A
                     // 通过位置索引获得最后一个可见的View
                     View oneView = mListView.getChildAt(totalItemCount - firstVisibleItem - 1);
                     // 最后一个View的底边等于列表底边且用户正在滑动，说明滚到了底部，加载下一页
-                    if ((oneView != null && (oneView.getBottom() == mListView.getHeight())) && (scrollState != 0)) {
+                    if ((oneView != null && (oneView.getBottom() == mListView.getHeight())) && (scrollState != AbsListView.OnScrollListener.SCROLL_STATE_IDLE)) {
                         mFooterHint.setVisibility(GONE);
                         News news = (News) mNewsTimeLineAdapter.getItem(mNewsTimeLineAdapter.getCount() - 1);
                         // The URL of the last loaded item tells the server where the next page
