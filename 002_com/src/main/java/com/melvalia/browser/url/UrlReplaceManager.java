@@ -72,8 +72,8 @@ public class UrlReplaceManager {
         if (replaceRulesSubscription != null) {
             replaceRulesSubscription.a(r.e()).b(r.d()).a(new u<List<MatchRule>>() {
                 @Override
-                public void onItem(@Nullable List<MatchRule> pageDataRsp) {
-                    updateRules(pageDataRsp);
+                public void onItem(@Nullable List<MatchRule> rules) {
+                    updateRules(rules);
                 }
 
                 public void updateRules(@Nullable List<MatchRule> rules) {
@@ -89,8 +89,8 @@ public class UrlReplaceManager {
         if (blockRulesSubscription != null) {
             blockRulesSubscription.a(r.e()).b(r.d()).a(new u<List<MatchRule>>() {
                 @Override
-                public void onItem(@Nullable List<MatchRule> pageDataRsp) {
-                    updateRules(pageDataRsp);
+                public void onItem(@Nullable List<MatchRule> rules) {
+                    updateRules(rules);
                 }
 
                 public void updateRules(@Nullable List<MatchRule> rules) {
@@ -106,15 +106,15 @@ public class UrlReplaceManager {
         if (hostsSubscription != null) {
             hostsSubscription.a(r.e()).b(r.d()).a(new u<List<String>>() {
                 @Override
-                public void onItem(@Nullable List<String> pageDataRsp) {
-                    updateHosts(pageDataRsp);
+                public void onItem(@Nullable List<String> newHosts) {
+                    updateHosts(newHosts);
                 }
 
-                public void updateHosts(@Nullable List<String> hs) {
+                public void updateHosts(@Nullable List<String> newHosts) {
                     // A null or empty host list leaves the stored hosts unchanged.
-                    if (hs != null && hs.size() > 0) {
+                    if (newHosts != null && newHosts.size() > 0) {
                         hosts.clear();
-                        hosts.addAll(hs);
+                        hosts.addAll(newHosts);
                     }
                 }
             });
