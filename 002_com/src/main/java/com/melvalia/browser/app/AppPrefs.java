@@ -106,18 +106,18 @@ public class AppPrefs {
      * value at once.
      */
     public static void putValue(String key, Object o) {
-        SharedPreferences.Editor sp = preferences.edit();
+        SharedPreferences.Editor editor = preferences.edit();
         if (o instanceof Integer) {
-            sp.putInt(key, (Integer) o);
+            editor.putInt(key, (Integer) o);
         } else if (o instanceof Long) {
-            sp.putLong(key, (Long) o);
+            editor.putLong(key, (Long) o);
         } else if (o instanceof Float) {
-            sp.putFloat(key, (Float) o);
+            editor.putFloat(key, (Float) o);
         } else if (o instanceof String) {
-            sp.putString(key, (String) o);
+            editor.putString(key, (String) o);
         } else if (o instanceof Boolean) {
-            sp.putBoolean(key, (Boolean) o);
+            editor.putBoolean(key, (Boolean) o);
         }
-        sp.apply();
+        editor.apply();
     }
 }
