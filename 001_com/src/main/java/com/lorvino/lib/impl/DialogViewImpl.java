@@ -10,7 +10,6 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -34,6 +33,7 @@ import com.lorvino.lib.net.DownloadFile;
 import com.lorvino.lib.net.ImageRequest;
 import com.lorvino.lib.net.PostUtil;
 import com.lorvino.lib.net.RequestHelp;
+import com.lorvino.lib.view.TouchPoint;
 
 import sdk.comm.net.RequestCallbackWrapper;
 
@@ -64,10 +64,7 @@ public class DialogViewImpl implements DADI {
 
     ADListener mAdListener;
 
-    private int downX;
-    private int downY;
-    private int upX;
-    private int upY;
+    private final TouchPoint mTouch = new TouchPoint();
 
 
     public DialogViewImpl(Activity activity, String appId, String posId) {
@@ -219,19 +216,7 @@ public class DialogViewImpl implements DADI {
         });
         Button btnSure = getActionBtn();
         btnSure.setText(mSureText);
-        btnSure.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent e) {
-                if (e.getAction() == MotionEvent.ACTION_DOWN) {
-                    downX = (int) e.getX();
-                    downY = (int) e.getY();
-                } else if (e.getAction() == MotionEvent.ACTION_UP) {
-                    upX = (int) e.getX();
-                    upY = (int) e.getY();
-                }
-                return false;
-            }
-        });
+        btnSure.setOnTouchListener(mTouch);
         setRadius(btnSure, "#3781e5");
         RelativeLayout.LayoutParams lpSure = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lpSure.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -435,7 +420,7 @@ public class DialogViewImpl implements DADI {
     private void handleDownload(final ADResponse.ADEvent event) {
         final String url = event.event_value;
         Logger.i("req url: " + url);
-        String httpUrl = PostUtil.replaceConst(url, downX, downY, upX, upY);
+        String httpUrl = PostUtil.replaceConst(url, mTouch.downX, mTouch.downY, mTouch.upX, mTouch.upY);
         final String apkPath = AdHelper.getApkFileName(mCreative, httpUrl);
         switch (mCreative.eAdProvider) {
             case 1:
@@ -463,7 +448,7 @@ public class DialogViewImpl implements DADI {
         for (ADResponse.ADTrack track : mCreative.tracking) {
             if (track.tracking_key == 1) {
                 for (String url : track.tracking_value) {
-                    url = PostUtil.replaceConstWithClickid(url, clickId, 5, downX, downY, upX, upY);
+                    url = PostUtil.replaceConstWithClickid(url, clickId, 5, mTouch.downX, mTouch.downY, mTouch.upX, mTouch.upY);
                     PostUtil.postReq(url, "DIALOG AD START DOWNLOAD");
                 }
             }
