@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,9 +28,11 @@ import com.melvalia.browser.adapter.NewsTimeLineAdapter;
 import com.melvalia.browser.utils.LbsEngine;
 import com.melvalia.browser.utils.PrefsUtils;
 import com.hh.news.proto.News;
+import com.lorvino.comm.manager.ADManager;
 import com.taoling.browser.R;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -36,6 +40,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -49,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
@@ -199,6 +205,27 @@ public class IndexViewTest {
             assertEquals(cid, 1, server.count("track:start:" + cid));
         }
         assertTrue(server.reportedUrls().contains("/track?cid=c9&ev=start&clickid=c9-1"));
+    }
+
+    @Test
+    public void downloadedAdApkGoesToTheInstallerThroughTheFileProvider() throws Exception {
+        // ADManager.PATH is fixed in the storage of the test that loaded it first; the FileProvider
+        // is to find its roots there
+        ShadowEnvironment.setExternalStorageDirectory(new File(ADManager.PATH).getParentFile().toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        loadedAdRow(0).findViewById(R.id.ad_root).performClick();
+        final Intent[] install = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return install[0] != null && "application/vnd.android.package-archive".equals(install[0].getType());
+            }
+        });
+        // Android 7.0 and later refuse a file:// address in the installer's intent
+        assertEquals("content", install[0].getData().getScheme());
     }
 
     /**
