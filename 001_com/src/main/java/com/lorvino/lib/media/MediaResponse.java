@@ -351,10 +351,11 @@ public class MediaResponse implements NativeMediaADData {
 
     @Override
     public void setVolumeOn(boolean isOn) {
-        // Only switching sound off has an effect; true leaves the volume as it is.
         if(!isOn){
 
             videoView.soundOff();
+        } else {
+            videoView.soundOn();
         }
     }
 

@@ -53,4 +53,11 @@ public class HVideoView extends VideoView {
             mPlayer.setVolume(0f, 0f);
         }
     }
+
+    public void soundOn() {
+        mMuted = false;
+        if (mPlayer != null) {
+            mPlayer.setVolume(1f, 1f);
+        }
+    }
 }
