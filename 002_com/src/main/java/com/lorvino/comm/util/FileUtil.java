@@ -49,6 +49,7 @@ public class FileUtil {
         InputStream is = null;
         FileOutputStream os = null;
         try {
+            is = new FileInputStream(file);
             os = new FileOutputStream(target);
             byte[] buffer = new byte[1024*4];
             int len = 0;
