@@ -323,8 +323,8 @@ public class AppItemView extends RelativeLayout {
         if (appInfo.rat != null) {
             mAppScore.setText(String.format(mContext.getString(R.string.app_comment_score),
                     Double.valueOf(RatingUtils.getAverageRating(appInfo))));
-            setProgress(entity);
         }
+        setProgress(entity);
     }
 
 
