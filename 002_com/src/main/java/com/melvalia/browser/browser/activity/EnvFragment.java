@@ -110,6 +110,8 @@ public class EnvFragment extends BaseLazyFragment implements ListLoadView{
                 if(scrollEnd == totalCount && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE){
                     if(!isLoading && !noMoreData){
                         isLoading = true;
+                        // the page after pageContext, asked for as DiscoverHotFragment asks for it
+                        ((DiscoverPresenter) getPresenter()).loadDiscover(pageContext, 2);
                     }
                 }
             }
@@ -160,8 +162,7 @@ public class EnvFragment extends BaseLazyFragment implements ListLoadView{
 
     @Override
     public void showList(AppIndexResponse data) {
-        // Assumes a non-empty page; an empty appList throws IndexOutOfBoundsException here.
-        appInfo = data.appList.get(0);
+        appInfo = data.appList.isEmpty() ? null : data.appList.get(0);
         Logger2.debug(TAG,data.toString());
         pageContext = data.pageContext;
         Logger2.debug(TAG,"pageContext: " + pageContext);
