@@ -23,6 +23,7 @@ import com.hh.ad.webapp.dto.ADResponse;
 import com.lorvino.comm.listener.ADEvent;
 import com.lorvino.comm.listener.ADListener;
 import com.lorvino.comm.pi.DADI;
+import com.lorvino.comm.util.ConstDef;
 import com.lorvino.comm.util.HandlerUtils;
 import com.lorvino.comm.util.Logger;
 import com.lorvino.comm.util.UIUtil;
@@ -268,7 +269,7 @@ public class DialogViewImpl implements DADI {
 
             @Override
             public void failed(String s) {
-
+                mAdListener.onADEvent(new ADEvent(1, new Integer[]{ConstDef.LOAD_AD_ERROR}));
             }
         });
     }
@@ -322,7 +323,7 @@ public class DialogViewImpl implements DADI {
 
             @Override
             public void failed(String s) {
-
+                mAdListener.onADEvent(new ADEvent(1, new Integer[]{ConstDef.LOAD_AD_ERROR}));
             }
         });
     }
