@@ -245,7 +245,8 @@ public class DiscoverHotFragment extends BaseFragment implements View.OnClickLis
         DownloadEntity entity = task.getDownloadEntity();
         showSpeed(entity);
         adapter.adapterConfig.updateEntity(entity);
-        if (!(adapter.indexOfApkUrl(task.getKey()) + listView.getHeaderViewsCount() < listView.getFirstVisiblePosition() || adapter.indexOfApkUrl(task.getKey()) + listView.getHeaderViewsCount() > listView.getLastVisiblePosition())) {
+        int position = adapter.indexOfApkUrl(task.getKey()) + listView.getHeaderViewsCount();
+        if (!(position < listView.getFirstVisiblePosition() || position > listView.getLastVisiblePosition())) {
             adapter.notifyDataSetChanged();
         }
     }

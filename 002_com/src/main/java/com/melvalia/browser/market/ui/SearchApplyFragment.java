@@ -225,8 +225,8 @@ public class SearchApplyFragment extends BaseFragment implements UIEventHandler,
     void onTaskRunning(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
         adapter.adapterConfig.updateEntity(entity);
-        int index = adapter.indexOfApkUrl(task.getKey());
-        if (index + listView.getHeaderViewsCount() >= listView.getFirstVisiblePosition() && index + listView.getHeaderViewsCount() <= listView.getLastVisiblePosition()) {
+        int position = adapter.indexOfApkUrl(task.getKey()) + listView.getHeaderViewsCount();
+        if (position >= listView.getFirstVisiblePosition() && position <= listView.getLastVisiblePosition()) {
             adapter.notifyDataSetChanged();
         }
     }

@@ -168,7 +168,8 @@ public class SearchContentFragment extends BaseFragment implements UIEventHandle
     void onTaskRunning(DownloadTask task) {
         DownloadEntity entity = task.getDownloadEntity();
         adapter.adapterConfig.updateEntity(entity);
-        if (adapter.indexOfApkUrl(task.getKey()) + listView.getHeaderViewsCount() >= listView.getFirstVisiblePosition() && adapter.indexOfApkUrl(task.getKey()) + listView.getHeaderViewsCount() <= listView.getLastVisiblePosition()) {
+        int position = adapter.indexOfApkUrl(task.getKey()) + listView.getHeaderViewsCount();
+        if (position >= listView.getFirstVisiblePosition() && position <= listView.getLastVisiblePosition()) {
             adapter.notifyDataSetChanged();
         }
     }
