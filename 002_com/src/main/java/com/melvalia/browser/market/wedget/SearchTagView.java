@@ -39,8 +39,6 @@ public class SearchTagView extends LinearLayout {
 
     private void init() {
         inflateLayout();
-        // A SearchSubTagView is created here; each addTag call creates its own.
-        subTagView = new SearchSubTagView(context);
     }
 
     private void inflateLayout() {
@@ -62,10 +60,7 @@ public class SearchTagView extends LinearLayout {
         subTagView.setTagId(id);
         tagViews.put(id, subTagView);
 
-        // The tag view is added when it has no parent yet.
-        if (subTagView.getParent() == null) {
-            addView(subTagView);
-        }
+        addView(subTagView);
 
     }
 
