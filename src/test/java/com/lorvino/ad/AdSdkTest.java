@@ -107,47 +107,20 @@ public class AdSdkTest {
 
     @Test
     public void innerAdIsReceivedShownAndClosingReportsClose() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        final InnerAD[] innerAD = new InnerAD[1];
-        innerAD[0] = new InnerAD(activity, "YOUR_AD_APP_ID", "YOUR_INNER_AD_KEY");
-        innerAD[0].setADListener(new AbsInnerAdListener() {
-            @Override
-            public void onADReceive() {
-                events.add("receive");
-                innerAD[0].showAsPopupWindow();
-            }
-
-            @Override
-            public void onADExposure() {
-                events.add("exposure");
-            }
-
-            @Override
-            public void onADClosed() {
-                events.add("closed");
-            }
-        });
+        InnerAD innerAD = innerAdShownOnReceipt();
         await(has("exposure"));
         await(counted("track:impression:c4", 1));
-        innerAD[0].closePopupWindow();
+        innerAD.closePopupWindow();
         assertTrue(events.contains("closed"));
         await(counted("track:close:c4", 1));
     }
 
     @Test
     public void closedInnerAdShowsAgain() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        final InnerAD[] innerAD = new InnerAD[1];
-        innerAD[0] = new InnerAD(activity, "YOUR_AD_APP_ID", "YOUR_INNER_AD_KEY");
-        innerAD[0].setADListener(new AbsInnerAdListener() {
-            @Override
-            public void onADReceive() {
-                innerAD[0].showAsPopupWindow();
-            }
-        });
+        InnerAD innerAD = innerAdShownOnReceipt();
         await(popupShowing());
-        innerAD[0].closePopupWindow();
-        innerAD[0].showAsPopupWindow();
+        innerAD.closePopupWindow();
+        innerAD.showAsPopupWindow();
         await(popupShowing());
     }
 
@@ -225,6 +198,31 @@ public class AdSdkTest {
         nativeAD.loadAd(5);
         await(has("loaded"));
         return ads;
+    }
+
+    /** An inner ad that shows itself as it arrives, its receipt, exposure and close recorded. */
+    private InnerAD innerAdShownOnReceipt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final InnerAD[] innerAD = new InnerAD[1];
+        innerAD[0] = new InnerAD(activity, "YOUR_AD_APP_ID", "YOUR_INNER_AD_KEY");
+        innerAD[0].setADListener(new AbsInnerAdListener() {
+            @Override
+            public void onADReceive() {
+                events.add("receive");
+                innerAD[0].showAsPopupWindow();
+            }
+
+            @Override
+            public void onADExposure() {
+                events.add("exposure");
+            }
+
+            @Override
+            public void onADClosed() {
+                events.add("closed");
+            }
+        });
+        return innerAD[0];
     }
 
     private static Callable<Boolean> popupShowing() {

@@ -14,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
@@ -22,6 +21,7 @@ import android.widget.ListView;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.lorvino.model.ApkInfo;
 import com.lorvino.model.AppInfo;
+import com.melvalia.browser.FileProviderRoots;
 import com.melvalia.browser.StandInServer;
 import com.melvalia.browser.activity.DownloadManagerActivity;
 import com.melvalia.browser.activity.SearchActivity;
@@ -36,12 +36,10 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.security.MessageDigest;
-import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -101,10 +99,7 @@ public class DownloadsTest {
             }
         });
         server.start();
-        // FileProvider keeps the roots of the first test's storage folders; each test has new ones
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        FileProviderRoots.forget();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

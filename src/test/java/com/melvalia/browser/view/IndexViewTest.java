@@ -13,7 +13,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +22,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
 import com.melvalia.browser.MainActivity;
+import com.melvalia.browser.FileProviderRoots;
 import com.melvalia.browser.StandInServer;
 import com.melvalia.browser.adapter.NewsTimeLineAdapter;
 import com.melvalia.browser.utils.LbsEngine;
@@ -32,7 +32,6 @@ import com.lorvino.comm.manager.ADManager;
 import com.taoling.browser.R;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -40,7 +39,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -212,9 +210,7 @@ public class IndexViewTest {
         // ADManager.PATH is fixed in the storage of the test that loaded it first; the FileProvider
         // is to find its roots there
         ShadowEnvironment.setExternalStorageDirectory(new File(ADManager.PATH).getParentFile().toPath());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        FileProviderRoots.forget();
         loadedAdRow(0).findViewById(R.id.ad_root).performClick();
         final Intent[] install = new Intent[1];
         waitFor(new Callable<Boolean>() {

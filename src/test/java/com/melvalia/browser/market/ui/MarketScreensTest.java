@@ -14,7 +14,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
@@ -26,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melvalia.browser.FileProviderRoots;
 import com.melvalia.browser.StandInServer;
 import com.melvalia.browser.market.ui.adapter.HomeTabAdapter;
 import com.melvalia.browser.market.wedget.VerticalTextview;
@@ -33,7 +33,6 @@ import com.taoling.browser.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -92,10 +91,7 @@ public class MarketScreensTest {
         assertEquals("Echo Mail", ((AppInfo) list.getAdapter().getItem(20)).appName);
 
         // the picker's first level: all, games, then the app categories (tools first)
-        popular.getView().findViewById(R.id.head_all_type).performClick();
-        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView first = (ListView) picker.getContentView().findViewById(R.id.title_layout_lv);
-        first.performItemClick(null, 2, 2);
+        pickCategory(popular, 2);
         awaitCount(list, 3);
         assertEquals("Bright Flashlight", ((AppInfo) list.getAdapter().getItem(0)).appName);
         assertEquals("Quick Notepad", ((AppInfo) list.getAdapter().getItem(2)).appName);
@@ -114,15 +110,11 @@ public class MarketScreensTest {
         awaitCount(list, 20);
 
         // the tools fill one page, the end of that list
-        newest.getView().findViewById(R.id.head_all_type).performClick();
-        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((ListView) picker.getContentView().findViewById(R.id.title_layout_lv)).performItemClick(null, 2, 2);
+        pickCategory(newest, 2);
         awaitCount(list, 3);
 
         // all categories again: the end of the first page brings the next
-        newest.getView().findViewById(R.id.head_all_type).performClick();
-        picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((ListView) picker.getContentView().findViewById(R.id.title_layout_lv)).performItemClick(null, 0, 0);
+        pickCategory(newest, 0);
         awaitCount(list, 20);
         scrollToEnd(list);
         awaitCount(list, 21);
@@ -401,12 +393,16 @@ public class MarketScreensTest {
         return (ListView) hot.getView().findViewById(R.id.list);
     }
 
+    /** Opens a ranking list's category picker and taps the given row of its first level. */
+    private static void pickCategory(Fragment ranking, int row) {
+        ranking.getView().findViewById(R.id.head_all_type).performClick();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) picker.getContentView().findViewById(R.id.title_layout_lv)).performItemClick(null, row, row);
+    }
+
     /** Lets downloaded APKs go to the installer through the app's FileProvider. */
     private static void allowInstalls() throws Exception {
-        // FileProvider keeps the roots of the first test's storage folders; each test has new ones
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        FileProviderRoots.forget();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
